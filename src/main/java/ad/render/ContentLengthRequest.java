@@ -1,0 +1,35 @@
+package ad.render;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+public final class ContentLengthRequest extends com.inmobi.media.i1_2 {
+    public ContentLengthRequest(com.inmobi.media.j1_2 connRequest) {
+        super(connRequest);
+    }
+
+    /**
+     * Reads only the status code and the content length; the body is not read.
+     */
+    @Override
+    public final NetworkResponse e() {
+        NetworkResponse responseObject = new NetworkResponse();
+        try {
+            this.b.getResponseCode();
+            try {
+                responseObject.contentLength = this.b.getContentLength();
+            } finally {
+                this.b.disconnect();
+            }
+        } catch (SocketTimeoutException e) {
+            responseObject.error = new ErrorInfo(504, "HTTP_GATEWAY_TIMEOUT");
+        } catch (IOException e) {
+            responseObject.error = new ErrorInfo(-2, "NETWORK_IO_ERROR");
+        } catch (OutOfMemoryError e) {
+            responseObject.error = new ErrorInfo(-3, "OUT_OF_MEMORY_ERROR");
+        } catch (Exception e) {
+            responseObject.error = new ErrorInfo(-1, "UNKNOWN_ERROR");
+        }
+        return responseObject;
+    }
+}

@@ -1,0 +1,11 @@
+package ad.render;
+
+/**
+ * Checked, so callers must catch or declare it; it carries only a message.
+ */
+public final class InvalidConfigException extends Exception {
+
+    public InvalidConfigException(String message) {
+        super(message);
+    }
+}

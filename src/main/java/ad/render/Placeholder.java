@@ -1,0 +1,7 @@
+package ad.render;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,13 @@
+package ad.render;
+
+/**
+ * Supplies the next request for {@link RefreshScheduler} to send.
+ */
+public interface RequestSource {
+
+	/**
+	 * @return the request to send, or null when there is nothing to send
+	 */
+	AdRequest2 nextRequest();
+
+}

@@ -1,0 +1,76 @@
+package ad.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import jp.maio.sdk.android.AdErrorType;
+
+/**
+ * PlayerController for HTML ads: forwards page events to the display callback and reports errors
+ * and clicks under the campaign id taken at construction.
+ */
+public class AdActionHandler implements PlayerController {
+
+    public final AdCallback2 display;
+    public final String campaignId;
+    public final Context context;
+
+    public AdActionHandler(AdCallback2 display, CampaignInfo campaignInfo, Context context) {
+        this.display = display;
+        this.campaignId = campaignInfo.getCampaignId();
+        this.context = context;
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public void onPageLoaded(String urlString) {
+        this.display.onAdClosed();
+    }
+
+    @Override
+    public void reportAdResult(AdErrorType adErrorType) {
+        AdEventReporter.reportError(adErrorType, this.campaignId);
+    }
+
+    @Override
+    public void onPause() {
+        this.display.onAdComplete();
+    }
+
+    @Override
+    public void onMuteChanged(Boolean isMute) {
+
+    }
+
+    @Override
+    public void openUrl(String urlString) {
+        // The new-task flag is required when the context is not an activity.
+        IntentLauncher.launch(this.context, Uri.parse(urlString), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AdEventReporter.reportClick(this.campaignId);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package ad.webview;
+
+import jp.maio.sdk.android.b_2;
+
+public interface AdCallback2 {
+
+    void onAdStart();
+
+    void onAdPlay(String videopath);
+
+    void onAdEvent(String eventData);
+
+    void onAdComplete();
+
+    void onAdClosed();
+
+    void onAdClick(String zoneID);
+
+    void onAdError(b_2 error);
+}

@@ -1,0 +1,7 @@
+package ad.webview;
+
+public interface VideoCallbacks {
+    void onOpen();
+
+    void onClose();
+}

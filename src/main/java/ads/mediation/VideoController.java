@@ -1,0 +1,12 @@
+package ads.mediation;
+
+/**
+ * Playback control for a native ad's video. NativeAd2 calls pause.
+ */
+public interface VideoController {
+    void pause();
+
+    boolean hasVideoContent();
+
+    void play();
+}

@@ -1,0 +1,73 @@
+package app.check
+
+import java.util.Locale
+
+/**
+ * Matching is by plain substring anywhere in the link, so a host name that appears only in a path
+ * or query string also counts.
+ */
+object HostFilter {
+    // True when the link mentions one of the known video or file hosts (case-insensitive).
+    fun isListedHost(link: String): Boolean {
+        return (link.toLowerCase(Locale.ENGLISH)
+            .contains("drive.google".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("DailyMotion".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Google Photos".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Mp4Upload".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Facebook".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Mediafire".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Ok.Ru".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("VK.com".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Twitter".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("SolidFiles".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Vidoza".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("UptoStream".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("SendVid".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("FanSubs".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Uptobox".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("FEmbed".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("FileRio".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("MegaUp".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("GoUnlimited".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("CocoScope".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("VidBM".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Vlare".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("pStream".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Vivo.sx".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("VideoBin".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("BitTube".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("4Shared".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("StreamTape".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("Vudeo".toLowerCase(Locale.ENGLISH))
+                || link.toLowerCase(Locale.ENGLISH)
+            .contains("photos.google".toLowerCase(Locale.ENGLISH)))
+    }
+}

@@ -1,0 +1,34 @@
+package app.debug;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import util.ResourceUtils;
+
+/**
+ * Shows a log adapter that is passed in; the caller owns it and keeps it filled.
+ */
+public class DebugLogFragment extends Fragment {
+    public DebugLogAdapter adapter;
+
+    /**
+     * Has no no-arg constructor, so the framework cannot recreate this fragment itself; the
+     * adapter would be lost.
+     */
+    public DebugLogFragment(DebugLogAdapter logAdapter) {
+        this.adapter = logAdapter;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_log_fragment"), new FrameLayout(n()));
+        ((ListView) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "debugger_log_listview"))).setAdapter(this.adapter);
+        return inflate;
+    }
+}

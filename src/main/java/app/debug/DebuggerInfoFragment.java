@@ -1,0 +1,33 @@
+package app.debug;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import util.ResourceUtils;
+
+/**
+ * Shows the SDK info list. The adapter is created once per view creation and reads config at that
+ * time.
+ */
+public class DebuggerInfoFragment extends Fragment {
+    public ListView listView;
+    public DebuggerInfoAdapter adapter;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // A throwaway FrameLayout is passed as the root so the layout params resolve; with this
+        // inflate overload the returned view is that wrapper.
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_info_fragment"), new FrameLayout(u()));
+        this.listView = (ListView) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "debugger_info_listview"));
+        DebuggerInfoAdapter debuggerInfoAdapter = new DebuggerInfoAdapter(u());
+        this.adapter = debuggerInfoAdapter;
+        this.listView.setAdapter(debuggerInfoAdapter);
+        return inflate;
+    }
+}

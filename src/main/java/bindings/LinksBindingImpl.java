@@ -1,0 +1,105 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev_man.o_url_player.R;
+import com.tuann.floatingactionbuttonexpandable.FloatingActionButtonExpandable;
+
+/**
+ * An implementation of {@link LinksBinding}
+ */
+public class LinksBindingImpl extends LinksBinding {
+
+    /**
+     * The includes
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    /**
+     * The views
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // The numbers are indices into the mapped view array; index 0 is the root layout and has
+        // no id entry.
+        VIEWS_WITH_IDS.put(R.id.recycler_link, 1);
+        VIEWS_WITH_IDS.put(R.id.btn_add_link, 2);
+    }
+
+    /**
+     * The root layout
+     */
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The binding dirty flags
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Creates the binding for the given root view.
+     */
+    public LinksBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        // 3 is the array size: the root plus the two ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    /**
+     * Marks the binding dirty.
+     */
+    public void s() {
+        synchronized (this) {
+            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Constructs a new LinksBindingImpl
+     *
+     * @param bindingComponent the binding component
+     * @param root             the root view
+     * @param objects          the mapped views
+     */
+    public LinksBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+        super(bindingComponent, root, 0, (FloatingActionButtonExpandable) objects[2], (RecyclerView) objects[1]);
+
+        // Assigned after super because this class owns the field; objects[0] must be a
+        // ConstraintLayout or the cast fails.
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        this.r(root);
+        // Marks the new binding dirty so the first k() check returns true.
+        s();
+    }
+}

@@ -1,0 +1,105 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dev_man.o_url_player.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * An implementation of {@link PrivacyBinding}
+ */
+public class PrivacyBindingImpl extends PrivacyBinding {
+
+    /**
+     * The includes
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    /**
+     * The views
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // The numbers are indices into the mapped view array; index 0 is the root layout and has
+        // no id entry.
+        VIEWS_WITH_IDS.put(R.id.appbar_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.tool_bar, 2);
+        VIEWS_WITH_IDS.put(R.id.text_privacy, 3);
+    }
+
+    /**
+     * The binding dirty flags
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Creates the binding for the given root view.
+     */
+    public PrivacyBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        // 4 is the array size: the root plus the three ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    /**
+     * Marks the binding dirty.
+     */
+    public void s() {
+        synchronized (this) {
+            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Constructs a new PrivacyBindingImpl
+     *
+     * @param bindingComponent the binding component
+     * @param root             the root view
+     * @param objects          the mapped views
+     */
+    public PrivacyBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+        // Indices follow VIEWS_WITH_IDS; the privacy text is objects[3] and the toolbar
+        // objects[2].
+        super(bindingComponent, root, 0, (AppBarLayout) objects[1], (ConstraintLayout) objects[0],
+                (TextView) objects[3],
+
+                (Toolbar) objects[2]);
+
+        // Clears the root layout's tag once the views are mapped.
+        this.rootLayout.setTag(null);
+        this.r(root);
+        // Marks the new binding dirty so the first k() check returns true.
+        s();
+    }
+}
