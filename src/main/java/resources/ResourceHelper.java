@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.a0_2;
-
-import compat.ColorCompat;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that resolve a color state list or a drawable for a resource id through the given
@@ -14,10 +13,10 @@ import compat.ColorCompat;
  */
 public final class ResourceHelper {
     public static ColorStateList getColorStateList(Context context, int resId) {
-        return ColorCompat.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return a0_2.h().j(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

@@ -1,0 +1,8 @@
+package app.random
+
+import java.util.Random
+
+abstract class RandomProvider {
+
+    abstract fun createRandom(): Random
+}
