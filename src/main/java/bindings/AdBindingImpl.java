@@ -53,19 +53,19 @@ public class AdBindingImpl extends AdBinding {
     /**
      * Marks the binding dirty.
      */
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            // Sets the dirty bit first, so hasPendingBindings() already reports pending work.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -77,10 +77,22 @@ public class AdBindingImpl extends AdBinding {
      * Clears the dirty flags.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
     }
 
     /**
@@ -97,8 +109,8 @@ public class AdBindingImpl extends AdBinding {
         // RelativeLayout or the cast fails.
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.r(root);
-        // Marks the new binding dirty so the first k() check returns true.
-        s();
+        this.setRootTag(root);
+        // Marks the new binding dirty so the first hasPendingBindings() check returns true.
+        invalidateAll();
     }
 }

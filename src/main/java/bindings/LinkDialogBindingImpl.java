@@ -56,19 +56,19 @@ public class LinkDialogBindingImpl extends LinkDialogBinding {
     /**
      * Marks the binding dirty.
      */
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            // Sets the dirty bit first, so hasPendingBindings() already reports pending work.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -80,10 +80,22 @@ public class LinkDialogBindingImpl extends LinkDialogBinding {
      * Clears the dirty flags.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
     }
 
     /**
@@ -106,8 +118,8 @@ public class LinkDialogBindingImpl extends LinkDialogBinding {
         // root's.
         this.linkContainer.setTag(null);
         this.rootLayout.setTag(null);
-        this.r(root);
-        // Marks the new binding dirty so the first k() check returns true.
-        s();
+        this.setRootTag(root);
+        // Marks the new binding dirty so the first hasPendingBindings() check returns true.
+        invalidateAll();
     }
 }

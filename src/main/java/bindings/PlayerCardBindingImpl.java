@@ -3,6 +3,7 @@ package bindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,10 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dev_man.o_url_player.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import databinding.ActivityExoVideoBinding;
+
 /**
- * An implementation of {@link PlayerCardBinding}
+ * An implementation of {@link ActivityExoVideoBinding}
  */
-public class PlayerCardBindingImpl extends PlayerCardBinding {
+public class PlayerCardBindingImpl extends ActivityExoVideoBinding {
 
     /**
      * The includes
@@ -35,6 +38,7 @@ public class PlayerCardBindingImpl extends PlayerCardBinding {
         VIEWS_WITH_IDS.put(R.id.text_knowing, 3);
         VIEWS_WITH_IDS.put(R.id.video_view, 4);
         VIEWS_WITH_IDS.put(R.id.btn_video_cast, 5);
+        VIEWS_WITH_IDS.put(R.id.progress_bar, 6);
     }
 
     /**
@@ -46,26 +50,26 @@ public class PlayerCardBindingImpl extends PlayerCardBinding {
      * Creates the binding for the given root view.
      */
     public PlayerCardBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-        // 6 is the array size: the root plus the five ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+        // 7 is the array size: the root plus the six ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
      * Marks the binding dirty.
      */
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            // Sets the dirty bit first, so hasPendingBindings() already reports pending work.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -77,10 +81,22 @@ public class PlayerCardBindingImpl extends PlayerCardBinding {
      * Clears the dirty flags.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
     }
 
     /**
@@ -94,12 +110,13 @@ public class PlayerCardBindingImpl extends PlayerCardBinding {
         // Each index here must match VIEWS_WITH_IDS; objects[0] is the root layout.
         super(bindingComponent, root, 0, (ImageView) objects[5], (View) objects[1], (View) objects[2],
 
-                (ConstraintLayout) objects[0], (CardView) objects[3], (PlayerView) objects[4]);
+                (ConstraintLayout) objects[0], (CardView) objects[3], (PlayerView) objects[4],
+                (ProgressBar) objects[6]);
 
         // Clears the root layout's tag once the views are mapped.
         this.rootLayout.setTag(null);
-        this.r(root);
-        // Marks the new binding dirty so the first k() check returns true.
-        s();
+        this.setRootTag(root);
+        // Marks the new binding dirty so the first hasPendingBindings() check returns true.
+        invalidateAll();
     }
 }

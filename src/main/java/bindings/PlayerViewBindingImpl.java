@@ -11,10 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dravezo.o_url_player.AnasMugallyPlayer;
 import com.dev_man.o_url_player.R;
 
+import databinding.ActivityWebViewBinding;
+
 /**
- * An implementation of {@link PlayerViewBinding}
+ * An implementation of {@link ActivityWebViewBinding}
  */
-public class PlayerViewBindingImpl extends PlayerViewBinding {
+public class PlayerViewBindingImpl extends ActivityWebViewBinding {
 
     /**
      * The includes
@@ -51,19 +53,19 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
     /**
      * Marks the binding dirty.
      */
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty bit before q() runs, so k() already reports pending work.
+            // Sets the dirty bit first, so hasPendingBindings() already reports pending work.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -75,10 +77,22 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
      * Clears the dirty flags.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
     }
 
     /**
@@ -96,8 +110,8 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
 
         // Clears the root layout's tag once the views are mapped.
         this.rootLayout.setTag(null);
-        this.r(root);
-        // Marks the new binding dirty so the first k() check returns true.
-        s();
+        this.setRootTag(root);
+        // Marks the new binding dirty so the first hasPendingBindings() check returns true.
+        invalidateAll();
     }
 }

@@ -193,6 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so the only BR id is 0, "_all".
+    return localId == 0 ? "_all" : null;
+  }
+
   public static class InnerLayoutIdLookup {
     /**
      * An initial capacity of 11 gives a table of 16 buckets and a resize threshold of 12 at the

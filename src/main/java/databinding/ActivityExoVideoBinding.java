@@ -1,7 +1,8 @@
-package bindings;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,10 +14,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binding for the player card layout; the cast button reaches the constructor but is not kept in a
  * field.
  */
-public abstract class PlayerCardBinding extends ViewDataBinding {
+public abstract class ActivityExoVideoBinding extends ViewDataBinding {
 
     public final View adLayout;
     public final View nativeAdParent;
+    public final ProgressBar progressBar;
     public final ConstraintLayout rootLayout;
 
     public final androidx.cardview.widget.CardView cardView;
@@ -27,12 +29,13 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
      * Argument order must match the subclass call, which passes views by their index in the mapped
      * array.
      */
-    public PlayerCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityExoVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView btnVideoCast, View layAd, View layNatveAdParent, ConstraintLayout rootLayout
-            , CardView textKnowing, PlayerView videoView) {
+            , CardView textKnowing, PlayerView videoView, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adLayout = layAd;
         this.nativeAdParent = layNatveAdParent;
+        this.progressBar = progressBar;
         this.rootLayout = rootLayout;
         this.cardView = textKnowing;
         this.playerView = videoView;

@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.dravezo.o_url_player.AnasMugallyPlayer;
  * Binding for the player view layout; the cast button reaches the constructor but is not kept in a
  * field.
  */
-public abstract class PlayerViewBinding extends ViewDataBinding {
+public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
     public final View adLayout;
 
@@ -20,19 +20,19 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final com.dravezo.o_url_player.AnasMugallyPlayer playerView;
+    public final com.dravezo.o_url_player.AnasMugallyPlayer webView;
 
 
     /**
      * Argument order must match the subclass call, which passes views by their mapped index.
      */
-    public PlayerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView btnVideoCast, View layAd, View layNatveAdParent, ConstraintLayout rootLayout
             , AnasMugallyPlayer viewWeb) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adLayout = layAd;
         this.nativeAdParent = layNatveAdParent;
         this.rootLayout = rootLayout;
-        this.playerView = viewWeb;
+        this.webView = viewWeb;
     }
 }
