@@ -6,16 +6,16 @@ import android.content.Context;
  * Forwards destroy, resume and pause to target and ignores the Context argument.
  */
 public final class LifecycleForwarder implements AdLifecycleListener {
-    public final ManagedView target;
+    public final AdWebView target;
 
-    public LifecycleForwarder(ManagedView target) {
+    public LifecycleForwarder(AdWebView target) {
         this.target = target;
     }
 
     @Override
     public final void onDestroy(Context context) {
         // A null target turns every callback into a no-op.
-        ManagedView target = this.target;
+        AdWebView target = this.target;
         if (target != null) {
             target.destroy();
         }
@@ -23,7 +23,7 @@ public final class LifecycleForwarder implements AdLifecycleListener {
 
     @Override
     public final void onResume(Context context) {
-        ManagedView target = this.target;
+        AdWebView target = this.target;
         if (target != null) {
             target.onResume();
         }
@@ -31,7 +31,7 @@ public final class LifecycleForwarder implements AdLifecycleListener {
 
     @Override
     public final void onPause(Context context) {
-        ManagedView target = this.target;
+        AdWebView target = this.target;
         if (target != null) {
             target.onPause();
         }

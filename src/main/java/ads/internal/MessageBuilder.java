@@ -214,7 +214,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.r0((k30) this.b, 6);
+        k30.r0((k30) this.b, value);
         return this;
     }
 

@@ -1,0 +1,7 @@
+package ads.internal;
+
+import android.app.Activity;
+
+public interface ActivitySource {
+    Activity getActivity();
+}

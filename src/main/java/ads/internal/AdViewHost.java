@@ -1,0 +1,7 @@
+package ads.internal;
+
+import android.view.View;
+
+public interface AdViewHost {
+    View getView();
+}

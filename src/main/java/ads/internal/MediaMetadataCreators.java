@@ -1,0 +1,6 @@
+package ads.internal;
+
+public final class MediaMetadataCreators {
+    public static final ObjectCreator creator = new ObjectCreator() {
+    };
+}

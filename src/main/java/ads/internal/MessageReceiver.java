@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface MessageReceiver {
+    void putResource(String key, AdResource resource);
+}

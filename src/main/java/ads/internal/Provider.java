@@ -1,0 +1,6 @@
+package ads.internal;
+
+/** Supplies an instance of T. */
+public interface Provider<T> {
+    T get();
+}

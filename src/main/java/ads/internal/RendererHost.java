@@ -1,0 +1,7 @@
+package ads.internal;
+
+import com.google.android.gms.ads.internal.zza;
+
+public interface RendererHost {
+    zza getAdAdapter();
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+public interface SessionSource {
+    zzcgz getSdkInfo();
+}

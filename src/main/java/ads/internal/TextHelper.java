@@ -1,0 +1,6 @@
+package ads.internal;
+
+public final class TextHelper {
+    public TextHelper(Object access) {
+    }
+}

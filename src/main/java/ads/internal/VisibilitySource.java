@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface VisibilitySource {
+    void setBackgroundColor(int color);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK type em_2: the ad requester a per-ad component hands out. Only a type in the code that uses it.
+package com.google.android.gms.internal.ads;
+
+public final class em_2 {
+}
