@@ -3,22 +3,20 @@ package scheduling;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.a_2;
-
-import d2.h_2;
-
-import e2.i_2;
-
-import m2.g_2;
-
-import n2.c_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 public class Alarms {
 
-    public static final String TAG = h_2.f("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * Cancels the alarm stored for this work spec and deletes its id record; does nothing when no
@@ -26,14 +24,14 @@ public class Alarms {
      */
     public static void cancelAndRemove(
             Context context,
-            i_2 workManager,
+            WorkManagerImpl workManager,
             String workSpecId) {
-        m2.h_2 dao = workManager.o().y();
-        g_2 systemIdInfo = dao.b(workSpecId);
+        SystemIdInfoDao dao = workManager.getWorkDatabase().systemIdInfoDao();
+        SystemIdInfo systemIdInfo = dao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
-            cancelAlarm(context, workSpecId, systemIdInfo.b);
-            h_2.c().a(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
-            dao.d(workSpecId);
+            cancelAlarm(context, workSpecId, systemIdInfo.systemId);
+            Logger.get().debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
+            dao.removeSystemIdInfo(workSpecId);
         }
     }
 
@@ -57,12 +55,12 @@ public class Alarms {
         PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 alarmId,
-                a_2.b(context, workSpecId),
+                delayMetIntent(context, workSpecId),
                 flags);
 
         // Null means no matching alarm is pending, so there is nothing to cancel.
         if (pendingIntent != null && alarmManager != null) {
-            h_2.c().a(
+            Logger.get().debug(
                     TAG, String.format(
                             "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)",
                             workSpecId,
@@ -73,23 +71,23 @@ public class Alarms {
 
     public static void scheduleAlarm(
             Context context,
-            i_2 workManager,
+            WorkManagerImpl workManager,
             String workSpecId,
             long triggerAt) {
-        WorkDatabase workDatabase = workManager.o();
-        m2.h_2 workSpecDao = workDatabase.y();
-        g_2 systemIdInfo = workSpecDao.b(workSpecId);
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        SystemIdInfoDao workSpecDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = workSpecDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
             // Reuses the stored id, cancelling the pending alarm before setting the new trigger
             // time under the same id.
-            cancelAlarm(context, workSpecId, systemIdInfo.b);
-            setAlarm(context, workSpecId, systemIdInfo.b, triggerAt);
+            cancelAlarm(context, workSpecId, systemIdInfo.systemId);
+            setAlarm(context, workSpecId, systemIdInfo.systemId, triggerAt);
         } else {
             // No id is stored yet: a new one is allocated and saved before the alarm is set, so a
             // later cancel can find it.
-            c_2 idGenerator = new c_2(workDatabase);
-            int alarmId = idGenerator.b();
-            workSpecDao.c(new g_2(workSpecId, alarmId));
+            IdGenerator idGenerator = new IdGenerator(workDatabase);
+            int alarmId = idGenerator.nextAlarmManagerId();
+            workSpecDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
             setAlarm(context, workSpecId, alarmId, triggerAt);
         }
     }
@@ -112,7 +110,7 @@ public class Alarms {
         PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 alarmId,
-                a_2.b(context, workSpecId),
+                delayMetIntent(context, workSpecId),
                 flags);
         if (alarmManager != null) {
             // setExact exists from API 19; set before that already fires at the exact time.
@@ -122,5 +120,12 @@ public class Alarms {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
             }
         }
+    }
+
+    // The delay-met command of SystemAlarmService (CommandHandler's own factory is not public).
+    private static Intent delayMetIntent(Context context, String workSpecId) {
+        return new Intent(context, SystemAlarmService.class)
+                .setAction("ACTION_DELAY_MET")
+                .putExtra("KEY_WORKSPEC_ID", workSpecId);
     }
 }

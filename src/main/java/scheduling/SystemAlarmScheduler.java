@@ -3,17 +3,14 @@ package scheduling;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.impl.background.systemalarm.a_2;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
+import androidx.work.impl.model.WorkSpec;
 
-import d2.h_2;
+public class SystemAlarmScheduler implements Scheduler {
 
-import e2.e_2;
-
-import m2.p_2;
-
-public class SystemAlarmScheduler implements e_2 {
-
-    public static final String TAG = h_2.f("SystemAlarmScheduler");
+    public static final String TAG = Logger.tagWithPrefix("SystemAlarmScheduler");
 
     public final Context mContext;
 
@@ -22,30 +19,32 @@ public class SystemAlarmScheduler implements e_2 {
         mContext = context.getApplicationContext();
     }
 
-    public final void scheduleWorkSpec(p_2 workSpec) {
-        h_2.c().a(TAG, String.format("Scheduling work with workSpecId %s", workSpec.a));
+    public final void scheduleWorkSpec(WorkSpec workSpec) {
+        Logger.get().debug(TAG, String.format("Scheduling work with workSpecId %s", workSpec.id));
         // The work spec is handed to a service through an intent built from its id; no alarm is
         // set here.
-        Intent scheduleIntent = a_2.f(mContext, workSpec.a);
+        Intent scheduleIntent = new Intent(mContext, SystemAlarmService.class)
+                .setAction("ACTION_SCHEDULE_WORK").putExtra("KEY_WORKSPEC_ID", workSpec.id);
         mContext.startService(scheduleIntent);
     }
 
     @Override
-    public void c(p_2... workSpecs) {
+    public void schedule(WorkSpec... workSpecs) {
         // An empty array schedules nothing.
-        for (p_2 workSpec : workSpecs) {
+        for (WorkSpec workSpec : workSpecs) {
             scheduleWorkSpec(workSpec);
         }
     }
 
     @Override
-    public void e(String workSpecId) {
-        Intent stopIntent = a_2.g(mContext, workSpecId);
+    public void cancel(String workSpecId) {
+        Intent stopIntent = new Intent(mContext, SystemAlarmService.class)
+                .setAction("ACTION_STOP_WORK").putExtra("KEY_WORKSPEC_ID", workSpecId);
         mContext.startService(stopIntent);
     }
 
     @Override
-    public boolean a() {
+    public boolean hasLimitedSchedulingSlots() {
         return true;
     }
 }

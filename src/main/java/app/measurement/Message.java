@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The message a script function is evaluated for. */
+public interface Message {
+}
