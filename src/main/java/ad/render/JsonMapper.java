@@ -111,7 +111,7 @@ public class JsonMapper<T> {
                             else if (boolean.class == paramClass)
                                 params[counter++] = false;
                             else if (double.class == paramClass || float.class == paramClass)
-                                params[counter++] = 0.0;
+                                params[counter++] = double.class == paramClass ? (Object) 0.0 : (Object) 0f;
                             else
                                 params[counter++] = null;
                         }
@@ -192,7 +192,7 @@ public class JsonMapper<T> {
                             JSONObject jsonMap = jsonObject.optJSONObject(key);
                             if (jsonMap != null) {
                                 MapRequest request = (MapRequest) converter;
-                                Map map = request.parser.create();
+                                Map map = (Map) request.parser.parse();
 
                                 Iterator<String> iter = jsonMap.keys();
                                 while (iter.hasNext()) {

@@ -13,7 +13,7 @@ public class RequestHeaders {
 		Map<String,String> h = new HashMap<>();
 		// Any exception ends filling early; headers added so far are still returned.
 		try {
-			h.put("mk-version", SdkVersion.get());
+			h.put("mk-version", SdkVersion.getVersion());
 			Boolean isAdTracking = DeviceIdentity.getInstance().resetIdentity();
 			// Omitted when resetIdentity returns null; otherwise 1 or 0.
 			if (isAdTracking!=null)

@@ -49,7 +49,7 @@ public final class SqliteStore {
             synchronized (dbLock) {
                 result = instance;
                 if (result == null) {
-                    instance = result = new SqliteStore();
+                    result = new SqliteStore();
                 }
             }
         }

@@ -1,0 +1,7 @@
+package ad.render;
+
+/**
+ * Context handed with a network request; it carries nothing of its own.
+ */
+public class RequestContext {
+}
