@@ -21,13 +21,13 @@ public class AdManager {
     }
 
     /**
-     * Never sets the shared instance. Without one, each call builds a new mediator with no
-     * activity provider and the default config.
+     * Without a shared instance, creates and keeps one with no activity provider and the default
+     * config.
      */
     public static AdMediator getInstanceOrDefault() {
         if (instance != null) {
             return instance;
         }
-        else return new AdMediator(null, new ConfigProvider(new DefaultAdConfig()));
+        else return instance = new AdMediator(null, new ConfigProvider(new DefaultAdConfig()));
     }
 }

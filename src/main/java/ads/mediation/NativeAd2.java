@@ -60,7 +60,7 @@ public class NativeAd2 {
     }
 
     public String getBody() {
-        return sponsor;
+        return body;
     }
 
     public String getIconUrl() {
@@ -88,11 +88,11 @@ public class NativeAd2 {
     }
 
     public String getTitle() {
-        return body;
+        return title;
     }
 
     public String getSponsor() {
-        return title;
+        return sponsor;
     }
 
     public VideoController getVideoController() {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import storage.KeyValueStore;
 import storage.LocalStore;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import util.Logger;
 import util.TimeUtils;
@@ -54,7 +54,7 @@ public class ImpressionStore {
     public List<String> loadImpressions(long period) {
         List<String> impressions = new ArrayList<>();
         if (this.storage.contains("Impressions", "Ad_Data")) {
-            impressions = filterRecent((List) new Gson().fromJson(this.storage.get("Impressions", "Ad_Data"), new TypeCapture<List<String>>() {
+            impressions = filterRecent((List) new Gson().fromJson(this.storage.get("Impressions", "Ad_Data"), new TypeToken<List<String>>() {
             }.getType()), period);
         }
         return impressions;

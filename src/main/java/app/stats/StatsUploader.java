@@ -41,6 +41,6 @@ public class StatsUploader extends ApiCallback {
     // Keeps the events in local storage under "StatsEvents"/"stats"
     public void flushStats() {
         // The boolean argument is false here, while ImpressionStore saves with true.
-        this.store.put("StatsEvents", "stats", GsonProvider.get().toJson(this.events), false);
+        this.store.save("StatsEvents", "stats", GsonProvider.get().toJson(this.events), false);
     }
 }
