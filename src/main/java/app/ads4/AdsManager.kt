@@ -45,7 +45,7 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun loadInterstitial(function: NullaryFunction<Unit>) {
         if (hasInterstitial()) return
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(activity, AdsControl.settings.interstitialId, adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AdsControl.interstitialId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
                 function()
@@ -60,7 +60,7 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun loadRewarded(onAdLoaded: NullaryFunction<Unit>?) {
         if (hasRewarded()) return
         val adRequest = AdRequest.Builder().build()
-        RewardedAd.load(activity, AdsControl.settings.rewardedId, adRequest, object : RewardedAdLoadCallback() {
+        RewardedAd.load(activity, AdsControl.rewardedId, adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 rewardedAd = null
                 onAdLoaded?.invoke()
@@ -83,7 +83,7 @@ class AdsManager private constructor(private var activity: Activity?) {
             else -> null
         }
         val adView = AdView(activity!!)
-        adView.adUnitId = AdsControl.settings.bannerId
+        adView.adUnitId = AdsControl.bannerId
         adView.setAdSize(adSize ?: getAdaptiveBannerSize(container))
         adView.loadAd(AdRequest.Builder().build())
         adView.adListener = BannerAdListener(function, container, adView)
@@ -91,7 +91,7 @@ class AdsManager private constructor(private var activity: Activity?) {
 
     class BannerAdListener(val onAdLoaded: NullaryFunction<Unit>, val container: ViewGroup, val adView: AdView) : AdListener() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
-            onAdLoaded()
+            onAdLoaded.invoke()
         }
 
         override fun onAdLoaded() {
@@ -102,7 +102,7 @@ class AdsManager private constructor(private var activity: Activity?) {
 
     fun loadNativeAd(adFrame: ViewGroup, overrideLayout: Int?, function: NullaryFunction<Unit>) {
         Log.d("anas_banner", "getNaitve")
-        val builder = AdLoader.Builder(activity!!, AdsControl.settings.nativeId)
+        val builder = AdLoader.Builder(activity!!, AdsControl.nativeId)
         builder.withAdListener(AdLoadFailListener(function))
         builder.forNativeAd { nativeAd ->
             populateNativeAd(nativeAd, adFrame, overrideLayout)
@@ -145,14 +145,14 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun createInterstitialCallback(): FullScreenContentCallback {
         return object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                val settings = AdsControl.settings
+                val settings = AdsControl
                 settings.adShowing = false
-                settings.callbackListener?.onAdResult(true)
+                settings.getAdsEventListener()?.onAdResult(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
             override fun onAdShowedFullScreenContent() {
-                val settings = AdsControl.settings
+                val settings = AdsControl
                 settings.adShowing = true
                 this@AdsManager.interstitialAd = null
             }
@@ -162,16 +162,16 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun createRewardedCallback(): FullScreenContentCallback {
         return object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                val settings = AdsControl.settings
+                val settings = AdsControl
                 settings.adShowing = false
                 this@AdsManager.rewardedAd = null
-                settings.callbackListener?.onAdResult(rewardEarned)
+                settings.getAdsEventListener()?.onAdResult(rewardEarned)
                 this@AdsManager.rewardEarned = false
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
             override fun onAdShowedFullScreenContent() {
-                AdsControl.settings.adShowing = true
+                AdsControl.adShowing = true
             }
         }
     }

@@ -101,12 +101,12 @@ class FacebookAds {
             .withAdListener(object: InterstitialAdListener{
                 override fun onInterstitialDisplayed(ad: Ad) {
                     interstitialAd = null
-                    AdsControl.isAdShowing = true
+                    AdsControl.adShowing = true
                 }
 
                 override fun onInterstitialDismissed(ad: Ad) {
-                    AdsControl.callbackListener?.onAdResult(true)
-                    AdsControl.isAdShowing = false
+                    AdsControl.getAdsEventListener()?.onAdResult(true)
+                    AdsControl.adShowing = false
 
                 }
 

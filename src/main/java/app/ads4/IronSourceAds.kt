@@ -22,13 +22,13 @@ class IronSourceAds private constructor(private var activity: Activity) {
         return object : InterstitialListener {
             override fun onInterstitialAdClosed() {
                 IronSource.loadInterstitial()
-                AdsControl.callbackListener?.onAdResult(true)
-                AdsControl.isAdShowing = false
+                AdsControl.getAdsEventListener()?.onAdResult(true)
+                AdsControl.adShowing = false
 
             }
 
             override fun onInterstitialAdShowSucceeded() {
-                AdsControl.isAdShowing = true
+                AdsControl.adShowing = true
             }
 
             override fun onInterstitialAdShowFailed(error: IronSourceError?) {
@@ -64,7 +64,7 @@ class IronSourceAds private constructor(private var activity: Activity) {
             }
 
             override fun onRewardedVideoAdOpened() {
-                AdsControl.isAdShowing = true
+                AdsControl.adShowing = true
             }
 
             override fun onRewardedVideoAdRewarded(placement: Placement?) {
@@ -77,8 +77,8 @@ class IronSourceAds private constructor(private var activity: Activity) {
             }
 
             override fun onRewardedVideoAdClosed() {
-                AdsControl.isAdShowing = false
-                AdsControl.callbackListener?.onAdResult(rewarded)
+                AdsControl.adShowing = false
+                AdsControl.getAdsEventListener()?.onAdResult(rewarded)
                 rewarded = false
                 IronSource.loadRewardedVideo()
 

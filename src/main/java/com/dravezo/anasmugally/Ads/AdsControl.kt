@@ -155,11 +155,11 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
     }
 
     fun getIronSourceManagerInstance(): IronSourceAds {
-        return IronSourceAds.getInstance(activity)
+        return IronSourceAds.getInstance(activity)!!
     }
 
     fun getFacebookManagerInstance(): FacebookAds {
-        return FacebookAds.getInstance(activity)
+        return FacebookAds.getInstance(activity)!!
     }
 
     fun getAppLovinManagerInstance(): TapdaqAdsManager {
@@ -185,12 +185,12 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
 
     fun isAnyAdLoaded(): Boolean {
 
-        return getFacebookManagerInstance().isInterstitialLoaded()
-                || getIronSourceManagerInstance().isInterstitialReady()
+        return getFacebookManagerInstance().isInterstitialLoaded
+                || getIronSourceManagerInstance().isInterstitialReady
                 || getAppLovinManagerInstance().isInterstitialReady()
                 || getUnityManagerInstance().isInterstitialReady()
                 || getAdMobManagerInstance().hasInterstitial()
-                || getIronSourceManagerInstance().isRewardedReady()
+                || getIronSourceManagerInstance().isRewardedReady
                 || getAppLovinManagerInstance().isRewardedReady()
                 || getUnityManagerInstance().isRewardedReady()
                 || getAdMobManagerInstance().hasRewarded()

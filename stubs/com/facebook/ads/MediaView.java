@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network (see AudienceNetworkAds): where a native ad's media goes.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

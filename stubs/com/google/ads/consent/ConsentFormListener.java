@@ -1,0 +1,9 @@
+// Stand-in for Google's consent library (see ConsentForm).
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+    public void onConsentFormLoaded() {}
+    public void onConsentFormOpened() {}
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {}
+    public void onConsentFormError(String reason) {}
+}

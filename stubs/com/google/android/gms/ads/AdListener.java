@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (see MobileAds): banner and native load events.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+}
