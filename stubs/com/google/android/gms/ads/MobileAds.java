@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class MobileAds {
@@ -22,7 +23,7 @@ public class MobileAds {
     }
 
     /** Stand-in helper: runs onFill or onNoFill (with the no-fill error) on the main looper. */
-    public static void answer(Runnable onFill, java.util.function.Consumer<LoadAdError> onNoFill) {
+    public static void answer(Runnable onFill, Consumer<LoadAdError> onNoFill) {
         boolean filled = fill;
         post(() -> {
             if (filled) onFill.run();

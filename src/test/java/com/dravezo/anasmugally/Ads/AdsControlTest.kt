@@ -114,12 +114,17 @@ class AdsControlTest {
         val facebookBanner = banner.getChildAt(0) as com.facebook.ads.AdView
         assertEquals("Ad", (facebookBanner.getChildAt(0) as TextView).text.toString())
 
-        AudienceNetworkAds.fill = false
-        MobileAds.fill = true
         val panel = FrameLayout(host)
         ads.showNativeAd(panel)
         idle()
-        // Facebook, first in the native chain, had no fill: AdMob's ad fills the app's native layout.
+        assertEquals(1, panel.childCount)
+        assertEquals("Ad", panel.findViewById<TextView>(R.id.native_ad_title).text.toString())
+
+        // Facebook, first in the native chain, has no fill now: AdMob's ad fills the app's native layout.
+        AudienceNetworkAds.fill = false
+        MobileAds.fill = true
+        ads.showNativeAd(panel)
+        idle()
         assertEquals(1, panel.childCount)
         val native = panel.getChildAt(0) as NativeAdView
         assertEquals("Ad", (native.headlineView as TextView).text.toString())
