@@ -3,6 +3,7 @@
 package com.inmobi.media;
 
 import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 
 public class l1_2 {
@@ -19,5 +20,12 @@ public class l1_2 {
      */
     public static boolean p() {
         return g() != null;
+    }
+
+    /**
+     * Registers callbacks for the activities of context's Application.
+     */
+    public static void b(Context context, Application.ActivityLifecycleCallbacks callbacks) {
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
     }
 }

@@ -20,6 +20,7 @@ public final class AdAssetBatch {
     public Set<String> assetUrls;
 
     public AdAssetBatch(String batchId, Set<CacheKey> rawAssets, AssetListener listener, String adId) {
+        this.batchId = batchId;
         this.adId = adId;
         this.rawAssets = rawAssets;
         // Held weakly so the batch does not keep the listener alive.

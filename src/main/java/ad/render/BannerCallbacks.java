@@ -44,9 +44,7 @@ public class BannerCallbacks extends PublisherCallbacks {
      */
     @Override
     public void onAdLoadSucceeded(ri.a_2 ad) {
-        // Throws a NullPointerException whenever the banner is still referenced.
-        if (bannerRef.get() != null)
-            throw null;
+        InMobiBanner banner = bannerRef.get();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Pager adapter that renders each page after a delay that grows with its distance from renderer.i;
  * pending renders are kept by position so they can be cancelled.
  */
-public final class CarouselPagerAdapter extends c2.a_2 implements Destroyable {
+public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements Destroyable {
     public final com.inmobi.media.i_2 pageSource;
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
     public SparseArray<Runnable> pendingRunnables = new SparseArray<>();
@@ -36,7 +36,7 @@ public final class CarouselPagerAdapter extends c2.a_2 implements Destroyable {
 
     // Creates the page view for a position and schedules its rendering, later for pages farther away.
     @Override
-    public final Object j(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         ContainerNode page = pageSource.i(position);
         if (page == null) {
             return null;
@@ -47,12 +47,12 @@ public final class CarouselPagerAdapter extends c2.a_2 implements Destroyable {
         int delayMultiplier = Math.abs(renderer.i - position);
 
         DelayedRemoveTask task = new DelayedRemoveTask(this, position, newPageView, container, page);
-        // Stored under the page position so that b and destroy can cancel the render before it
+        // Stored under the page position so that destroyItem and destroy can cancel the render before it
         // runs.
         pendingRunnables.put(position, task);
         mainHandler.postDelayed(task, (long) (delayMultiplier * 50));
         newPageView.setLayoutParams(com.inmobi.media.s0_2.d(page, container));
-        // The position is stored in the view's tag so that f can report it back.
+        // The position is stored in the view's tag so that getItemPosition can report it back.
         newPageView.setTag(position);
         container.addView(newPageView);
         return newPageView;
@@ -60,7 +60,7 @@ public final class CarouselPagerAdapter extends c2.a_2 implements Destroyable {
 
     // Removes the page view and cancels its pending rendering.
     @Override
-    public final void b(ViewGroup container, int position, final Object object) {
+    public final void destroyItem(ViewGroup container, int position, final Object object) {
         container.removeView((View) object);
         Runnable pending = pendingRunnables.get(position);
         // Cancelling only stops a render that has not yet run.
@@ -79,19 +79,19 @@ public final class CarouselPagerAdapter extends c2.a_2 implements Destroyable {
 
     // Number of pages.
     @Override
-    public final int e() {
+    public final int getCount() {
         return this.pageSource.w();
     }
 
     // Whether the view belongs to the given page object.
     @Override
-    public final boolean k(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
     // Position stored in the page view's tag, or -2 when unknown.
     @Override
-    public final int f(Object object) {
+    public final int getItemPosition(Object object) {
         Object tag = object == null ? null : ((View) object).getTag();
         return tag instanceof Integer ? ((Integer) tag).intValue() : -2;
     }

@@ -5,17 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.browser.customtabs.a_2;
-
-import tabs.TabsConnection;
-import tabs.TabsIntent;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 public class CustomTabsBinder {
 
     public static final String TAG = "r0";
     public CustomTabsListener listener;
-    public TabsConnection connection;
-    public a_2 session;
+    public CustomTabsServiceConnection connection;
+    public CustomTabsClient session;
 
     public interface CustomTabsListener {
         void onNavigationEvent(int navigationEvent);
@@ -23,7 +22,7 @@ public class CustomTabsBinder {
         void onConnected();
     }
 
-    public static a_2 setSession(CustomTabsBinder binder, a_2 newSession) {
+    public static CustomTabsClient setSession(CustomTabsBinder binder, CustomTabsClient newSession) {
         binder.session = newSession;
         return newSession;
     }
@@ -50,7 +49,7 @@ public class CustomTabsBinder {
         if (null == (packageName = BrowserPackageResolver.resolvePackageName(context))) {
             return;
         }
-        connection = new TabsConnection() {
+        connection = new CustomTabsServiceConnection() {
 
             @Override
             public final void onServiceDisconnected(ComponentName componentName) {
@@ -70,17 +69,17 @@ public class CustomTabsBinder {
             }
 
             @Override
-            public final void onTabsServiceConnected(ComponentName componentName, a_2 customTabsSession) {
+            public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsSession) {
                 session = customTabsSession;
                 if (listener != null) {
                     listener.onConnected();
                 }
             }
         };
-        a_2.a(context, packageName, connection);
+        CustomTabsClient.bindCustomTabsService(context, packageName, connection);
     }
 
-    public static void openUrl(Context context, TabsIntent customTabsIntent, Uri uri, com.inmobi.media.m1_2 eventHandler) {
+    public static void openUrl(Context context, CustomTabsIntent customTabsIntent, Uri uri, com.inmobi.media.m1_2 eventHandler) {
 
         // Without a resolvable browser package, the URL goes to the event handler instead. Any
         // launch failure falls back to o1_2.h with the same URL.

@@ -54,7 +54,6 @@ public class PicassoHolder {
             synchronized (lock) {
                 // Activities that never called getPicasso are ignored here.
                 if ((picasso != null) && containsContext(activity)) {
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
                     // the list holds weak references, so entries are matched by their referent
                     for (int i = activityContexts.size() - 1; i >= 0; i--) {
                         if (activity.equals(activityContexts.get(i).get())) {
@@ -63,6 +62,7 @@ public class PicassoHolder {
                     }
                     // The next getPicasso call after this builds a fresh instance.
                     if (activityContexts.isEmpty()) {
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
                         picasso.shutdown();
                         picasso = null;
                     }

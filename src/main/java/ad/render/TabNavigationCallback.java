@@ -2,9 +2,9 @@ package ad.render;
 
 import android.os.Bundle;
 
-import tabs.TabsCallback;
+import androidx.browser.customtabs.CustomTabsCallback;
 
-public final class TabNavigationCallback extends TabsCallback {
+public final class TabNavigationCallback extends CustomTabsCallback {
     public final CustomTabsBinder binder;
 
     public TabNavigationCallback(CustomTabsBinder customTabs) {

@@ -6,9 +6,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.browser.customtabs.a_2;
-
-import tabs.TabsIntent;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Opens one URL in a Custom Tab once the service connects, and tears the connection down when an
@@ -35,11 +34,10 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
     public final void onConnected() {
         Uri uri = Uri.parse(this.url);
         CustomTabsBinder binder = this.customTabs;
-        a_2 session = binder.session;
-        TabsIntent.Builder builder = new TabsIntent.Builder(
-                session == null ? null : session.c(new TabNavigationCallback(binder)));
-        builder.prepare();
-        final TabsIntent key = builder.build();
+        CustomTabsClient session = binder.session;
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(
+                session == null ? null : session.newSession(new TabNavigationCallback(binder)));
+        final CustomTabsIntent key = builder.build();
         CustomTabsBinder.openUrl(this.appContext, key, uri, this.eventHandler);
     }
 

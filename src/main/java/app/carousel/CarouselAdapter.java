@@ -13,8 +13,8 @@ import com.inmobi.media.s0_2;
 
 import java.lang.ref.WeakReference;
 
-import nativead.Asset;
-import nativead.Destroyable;
+import ad.render.ContainerNode;
+import ad.render.Destroyable;
 
 /**
  * Each adapter position holds one item view, built lazily and cached weakly by position so a view
@@ -53,7 +53,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
      * The parameter i is not used; the view is built by the factory, then passed to l, then given
      * layout params from s0_2.d for the asset and parent.
      */
-    public ViewGroup createItemView(int i, ViewGroup viewGroup, Asset asset) {
+    public ViewGroup createItemView(int i, ViewGroup viewGroup, ContainerNode asset) {
         ViewGroup itemView = this.viewFactory.b(viewGroup, asset);
         this.viewFactory.l(itemView, asset);
         itemView.setLayoutParams(s0_2.d(asset, viewGroup));
@@ -62,7 +62,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
 
     @Override
     public void onBindViewHolder(CarouselViewHolder carouselViewHolder, int i) {
-        Asset asset;
+        ContainerNode asset;
         View view;
         if (this.dataSource == null) {
             asset = null;
