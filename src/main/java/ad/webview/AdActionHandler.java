@@ -34,7 +34,7 @@ public class AdActionHandler implements PlayerController {
 
     @Override
     public void reportAdResult(AdErrorType adErrorType) {
-        AdEventReporter.reportError(adErrorType, this.campaignId);
+        ErrorReporter.reportError(adErrorType, this.campaignId);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AdActionHandler implements PlayerController {
     public void openUrl(String urlString) {
         // The new-task flag is required when the context is not an activity.
         IntentLauncher.launch(this.context, Uri.parse(urlString), Intent.FLAG_ACTIVITY_NEW_TASK);
-        AdEventReporter.reportClick(this.campaignId);
+        ErrorReporter.reportClick(this.campaignId);
     }
 
     @Override
@@ -72,5 +72,36 @@ public class AdActionHandler implements PlayerController {
     @Override
     public void onBackPressed() {
 
+    }
+
+    // An HTML ad has no video of its own: the video controls do nothing.
+    @Override
+    public void startVideo() {
+
+    }
+
+    @Override
+    public void pauseVideo() {
+
+    }
+
+    @Override
+    public void replayVideo() {
+
+    }
+
+    @Override
+    public void setSkipped(boolean skipped) {
+
+    }
+
+    @Override
+    public void closeAd(String zoneEid) {
+
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return 0;
     }
 }

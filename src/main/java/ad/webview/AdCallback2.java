@@ -1,6 +1,6 @@
 package ad.webview;
 
-import jp.maio.sdk.android.b_2;
+import jp.maio.sdk.android.AdFrame;
 
 public interface AdCallback2 {
 
@@ -16,5 +16,5 @@ public interface AdCallback2 {
 
     void onAdClick(String zoneID);
 
-    void onAdError(b_2 error);
+    void onAdError(AdFrame error);
 }

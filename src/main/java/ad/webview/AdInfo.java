@@ -23,6 +23,18 @@ public final class AdInfo implements Serializable, AdData
     public String bannerUrl;
     public String landingUrl;
     public String[] tags;
+    public String conversionTraceMode;
+    public String ctCtidQueryName;
+    public String ctAmidQueryName;
+    public String ctAdidQueryName;
+    public String ctCbQueryName;
+    public String ctHzidQueryName;
+    public String shzi;
+    public int campaignId;
+    public int adMediaId;
+    public String ec;
+    public String baseUrl;
+    public String[] allowedHosts;
 
     @Override
     public String getAdName() {
@@ -86,6 +98,66 @@ public final class AdInfo implements Serializable, AdData
         return tags;
     }
 
+    @Override
+    public String getConversionTraceMode() {
+        return conversionTraceMode;
+    }
+
+    @Override
+    public String getCtCtidQueryName() {
+        return ctCtidQueryName;
+    }
+
+    @Override
+    public String getCtAmidQueryName() {
+        return ctAmidQueryName;
+    }
+
+    @Override
+    public String getCtAdidQueryName() {
+        return ctAdidQueryName;
+    }
+
+    @Override
+    public String getCtCbQueryName() {
+        return ctCbQueryName;
+    }
+
+    @Override
+    public String getCtHzidQueryName() {
+        return ctHzidQueryName;
+    }
+
+    @Override
+    public String getShzi() {
+        return shzi;
+    }
+
+    @Override
+    public int getCampaignId() {
+        return campaignId;
+    }
+
+    @Override
+    public int getAdMediaId() {
+        return adMediaId;
+    }
+
+    @Override
+    public String getEc() {
+        return ec;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    @Override
+    public String[] getAllowedHosts() {
+        return allowedHosts;
+    }
+
     /**
      * All three checks must pass, in order; the last two read view logs.
      */
@@ -106,10 +178,9 @@ public final class AdInfo implements Serializable, AdData
 		return true;
 	}
 
-	// Runs the creative selection but always reports false
+	// True when a creative can be shown
 	public boolean showAd() {
-        this.selectCreative();
-        return false;
+        return this.selectCreative() != null;
     }
 
 	public Creative selectCreative() {

@@ -34,7 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import jp.maio.sdk.android.a_2;
+import jp.maio.sdk.android.AdErrorType;
 
 /**
  * WebView that shows the html template of an ad and handles the native:// api calls of its javascript
@@ -201,7 +201,7 @@ public final class AdWebView extends WebView {
 
 
         if(Build.VERSION.SDK_INT >= 19) {
-            notifyVideoPrepared(currentPosition);
+            notifyVideoPrepared(current);
         }else{
         	super.loadUrl(String.format("javascript:native_onPreparedVideo('%f');", current));
         }
@@ -251,7 +251,7 @@ public final class AdWebView extends WebView {
          */
         @Override
         public void onCloseWindow(WebView window) {
-            playerController.closeAd(zone.getZoneEid());
+            playerController.closeAd(zone.getCampaignId());
             Logger.logDetailed("Ad View closed.", "", "", null);
         }
         /**
@@ -268,7 +268,7 @@ public final class AdWebView extends WebView {
                     creativeID,
                     creativePath.getPath()
                     ,creativePath.length()));
-                    ErrorReporter.report(creativeID);
+                    ErrorReporter.notifyVideoError(creativeID);
                 }catch(Exception ex){};
                 this.onCloseWindow(null);
             }
@@ -344,7 +344,7 @@ public final class AdWebView extends WebView {
                     deviceInfo.put("plt",DeviceInfo.getPlatform());
                     deviceInfo.put("appid",DeviceInfo.getAppId());
                     deviceInfo.put("lang",DeviceInfo.getLanguage());
-                    String encodedDeviceModel = DeviceInfo.getDeviceModel();
+                    String encodedDeviceModel = DeviceInfo.getDeviceName();
                     String encodedDeviceBrand = DeviceInfo.getDeviceBrand();
                     try{
                         encodedDeviceModel = URLEncoder.encode(encodedDeviceModel, "UTF-8");
@@ -352,22 +352,22 @@ public final class AdWebView extends WebView {
                     }catch(Exception ex){}
                     deviceInfo.put("dvbrnd", encodedDeviceBrand);
                     deviceInfo.put("dvnm",encodedDeviceModel);
-                    deviceInfo.put("dpw",DeviceInfo.getDisplayWidth());
-                    deviceInfo.put("dph",DeviceInfo.getDisplayHeight());
+                    deviceInfo.put("dpw",DeviceInfo.getScreenWidth());
+                    deviceInfo.put("dph",DeviceInfo.getScreenHeight());
                     deviceInfo.put("osv",DeviceInfo.getOsVersion());
-                    deviceInfo.put("dpr",DeviceInfo.getPixelRatio());
-                    deviceInfo.put("gaid",DeviceInfo.getAdvertisingId());
-                    deviceInfo.put("nws",DeviceInfo.getNetworkStatus());
+                    deviceInfo.put("dpr",DeviceInfo.getDpr());
+                    deviceInfo.put("gaid",DeviceInfo.getGaid());
+                    deviceInfo.put("nws",DeviceInfo.getNetworkState());
                     deviceInfo.put("sdkv","1.1.16");
                     deviceInfo.put("appv",DeviceInfo.getAppVersion());
                     deviceInfo.put("audprt",DeviceInfo.getAudioPort());
 
                     data = new JSONObject(new HashMap<String, Object>() {{
-                        put("zoneEid", zone.getZoneEid());
+                        put("zoneEid", zone.getCampaignId());
                         put("device", deviceInfo);
                         put("campaignId", creative.getCampaignId());
                         put("creativeId", creative.getCreativeId());
-                        put("media", mediaInfo.getMedia());
+                        put("media", mediaInfo.toJson());
                     }});
                     callbackName = "native_callback";
                 }else if (api.equals("getVideoThumbnailAsBase64")) {
@@ -437,7 +437,7 @@ public final class AdWebView extends WebView {
                 }else if (api.equals("skipVideo")) {
                     skipped = true;
                     playerController.setSkipped(true);
-                    playerController.closeAd(zone.getZoneEid());
+                    playerController.closeAd(zone.getCampaignId());
                 }else if (api.equals("volume")) {
                     if (!args.isNull("value")) {
                         int volumeValue = args.getInt("value");
@@ -445,9 +445,9 @@ public final class AdWebView extends WebView {
                             put("volume", volumeValue);
                         }});
                         if(volumeValue == 0){
-                            playerController.mute();
+                            playerController.onMuteChanged(true);
                         }else{
-                            playerController.unmute();
+                            playerController.onMuteChanged(false);
                         }
                     } else {
                         data = new JSONObject(new HashMap<String, Object>() {{
@@ -462,13 +462,13 @@ public final class AdWebView extends WebView {
                         put("appid",DeviceInfo.getAppId());
                         put("lang",DeviceInfo.getLanguage());
                         put("dvbrnd", DeviceInfo.getDeviceBrand());
-                        put("dvnm",DeviceInfo.getDeviceModel());
-                        put("dpw",DeviceInfo.getDisplayWidth());
-                        put("dph",DeviceInfo.getDisplayHeight());
+                        put("dvnm",DeviceInfo.getDeviceName());
+                        put("dpw",DeviceInfo.getScreenWidth());
+                        put("dph",DeviceInfo.getScreenHeight());
                         put("osv",DeviceInfo.getOsVersion());
-                        put("dpr",DeviceInfo.getPixelRatio());
-                        put("gaid",DeviceInfo.getAdvertisingId());
-                        put("nws",DeviceInfo.getNetworkStatus());
+                        put("dpr",DeviceInfo.getDpr());
+                        put("gaid",DeviceInfo.getGaid());
+                        put("nws",DeviceInfo.getNetworkState());
                         put("sdkv","1.1.16");
                     }});
                     Logger.logError("Api getDeviceInfo Complete.", "args:" + data , null);
@@ -477,31 +477,31 @@ public final class AdWebView extends WebView {
 
                     String queryString = args.getString("queryString");
                     if (queryString != null)
-                    	queryString = String.format("%s&vt=%s&ad_deliver_test=%s", queryString, session.getSessionId(),  mediaInfo.getDeliverTest());
-                    queryString = String.format("%s&cd=%s", queryString, UrlHasher.hash(queryString));
-                    ViewLog viewLog = new ViewLog(zone.getZoneEid(),
+                    	queryString = String.format("%s&vt=%s&ad_deliver_test=%s", queryString, session.getViewToken(),  mediaInfo.getDeliverTest());
+                    queryString = String.format("%s&cd=%s", queryString, UrlHasher.md5(queryString));
+                    ViewLog viewLog = new ViewLog(zone.getCampaignId(),
 	                        String.valueOf(creative.getCampaignId()),
 	                        String.valueOf(creative.getCreativeId()),
                                 String.valueOf(progress),
 	                        skipped,
-	                        session.getSessionId(),
+	                        session.getViewToken(),
 	                        queryString,
 	                        Boolean.FALSE,
 	                        Calendar.getInstance().getTime());
-	                statsSender.addLog(viewLog, mediaInfo.getConfig().getLogTarget());
+	                statsSender.addLog(viewLog, mediaInfo.getTrackingConfig().getTimeoutMs());
                 }else if (api.equals("openClickUrl")) {
                     if ( loadThread != null && loadThread.isAlive() ) 
                         return true;
-                    final String clickUrl = String.format("%s&ad_deliver_test=%s&vt=%s", args.getString("url"), mediaInfo.getDeliverTest(), session.getSessionId());
-                	final String logData = String.format("%s&cd=%s", clickUrl, UrlHasher.hash(Uri.parse(clickUrl).getEncodedQuery()));
-                	if( settings.getAppPackageName() != null && !settings.getAppPackageName().equals("")){
+                    final String clickUrl = String.format("%s&ad_deliver_test=%s&vt=%s", args.getString("url"), mediaInfo.getDeliverTest(), session.getViewToken());
+                	final String logData = String.format("%s&cd=%s", clickUrl, UrlHasher.md5(Uri.parse(clickUrl).getEncodedQuery()));
+                	if( settings.getPackageName() != null && !settings.getPackageName().equals("")){
                         try{
                 	       loadThread = new Thread(new Runnable() {
                               public void run() {
                                   try{
                                       resolveRedirect(logData);
                                   }catch(Exception ex){
-                                      playerController.openClickUrl(logData);
+                                      playerController.openUrl(logData);
                                   }
                               }
                             });
@@ -509,23 +509,23 @@ public final class AdWebView extends WebView {
                         }catch(Exception ex){}
                         
                     }else{
-                        playerController.openClickUrl(logData);
+                        playerController.openUrl(logData);
                     }
                 } else if (api.equals("openToBeginConversionUrl")) {
                     // nothing to do for this call
                 } else if (api.equals("openUrl")) {
-                    IntentLauncher.openUri(getContext(), Uri.parse(args.getString("url")), Intent.FLAG_ACTIVITY_NEW_TASK);
+                    IntentLauncher.launch(getContext(), Uri.parse(args.getString("url")), Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else if (api.equals("onDeviceRotated")) {
                     // nothing to do for this call
                 } else if (api.equals("notifyAdStockOut")) {
-                    playerController.notifyError(a_2.AD_STOCK_OUT);
+                    playerController.reportAdResult(AdErrorType.AD_STOCK_OUT);
                 } else if (api.equals("Error")){
-                	playerController.notifyError(a_2.RESPONSE);
+                	playerController.reportAdResult(AdErrorType.RESPONSE);
                     Logger.logDetailed("Ad View error.", "error:" + args, "ErroCode(script error)", null);
                 }
 
                 if(hideClose){
-                    playerController.closeAd(zone.getZoneEid());
+                    playerController.closeAd(zone.getCampaignId());
                 }
 
                 if (TextUtils.isEmpty(callbackName)) return true;
@@ -551,7 +551,7 @@ public final class AdWebView extends WebView {
                 
             }catch(JSONException ex){
             	superLoadUrl("javascript:error(" + api + ");");
-                playerController.notifyError(a_2.RESPONSE);
+                playerController.reportAdResult(AdErrorType.RESPONSE);
                 Logger.logDetailed("Ad View error.", "error:" + args, "ErroCode(api error)", ex);
             }catch(OutOfMemoryError error){
             	Logger.logDetailed("Out Of Memory error.", "error:" + args, "ErroCode(api error)", error);
@@ -598,12 +598,12 @@ public final class AdWebView extends WebView {
             if (location.startsWith("market://")
                     || location.startsWith("http://play.google.com")
                     || location.startsWith("https://play.google.com")) {
-                playerController.openClickUrl(location);
+                playerController.openUrl(location);
             } else {
                 resolveRedirect(location);
             }
         } else {
-            playerController.openClickUrl("market://details?id=" + settings.getAppPackageName());
+            playerController.openUrl("market://details?id=" + settings.getPackageName());
         }
     }
     

@@ -3,7 +3,7 @@ package ad.webview;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class Campaign implements Serializable, CampaignInfo {
+public final class Campaign implements Serializable {
     public int id;
     public String name;
     public boolean ready;
@@ -11,27 +11,22 @@ public final class Campaign implements Serializable, CampaignInfo {
     public int type;
     public ArrayList<AdInfo> items;
 
-    @Override
     public int getId() {
         return id;
     }
 
-    @Override
     public String getName() {
         return name;
     }
 
-    @Override
     public boolean isReady() {
         return ready;
     }
 
-    @Override
     public boolean isPlayable() {
         return playable;
     }
 
-    @Override
     public int getType() {
         return type;
     }

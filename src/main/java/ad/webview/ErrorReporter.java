@@ -1,5 +1,7 @@
 package ad.webview;
 
+import jp.maio.sdk.android.AdErrorType;
+
 public class ErrorReporter {
     /**
      * Static listener shared by all callers; while it is null, events are logged but not
@@ -26,7 +28,46 @@ public class ErrorReporter {
             ThreadPools.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    listener.onFinish(zoneId);
+                }
+            });
+        }
+    }
+
+    public static void reportError(final AdErrorType errorType, final String zoneId) {
+        Logger.logDetailed("ErrorReporter#reportError", "reason=" + errorType + " zoneEid=" + zoneId, "DATA", null);
+        if (listener != null) {
+            ThreadPools.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onReward(errorType, zoneId);
+                }
+            });
+        }
+    }
+
+    public static void reportClick(final String zoneId) {
+        Logger.logDetailed("ErrorReporter#reportClick", "zoneEid=" + zoneId, "DATA", null);
+        if (listener != null) {
+            ThreadPools.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
                     listener.onClick(zoneId);
+                }
+            });
+        }
+    }
+
+    /**
+     * A finished view: seconds watched, whether it was skipped, and the play count.
+     */
+    public static void reportView(final int viewSec, final boolean skipped, final int count, final String zoneId) {
+        Logger.logDetailed("ErrorReporter#reportView", "zoneEid=" + zoneId, "DATA", null);
+        if (listener != null) {
+            ThreadPools.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onStateChanged(viewSec, skipped, count, zoneId);
                 }
             });
         }

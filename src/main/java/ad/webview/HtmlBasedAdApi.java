@@ -216,7 +216,7 @@ public class HtmlBasedAdApi implements AdApi {
         // e.g. 12.9 seconds is reported as 12.
         boolean logAdded = this.eventLogger.addLog(viewLog, this.adSettings.getTrackingConfig().getTimeoutMs());
         if (logAdded) {
-            AdEventReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getCampaignId());
+            ErrorReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getCampaignId());
         }
     }
 

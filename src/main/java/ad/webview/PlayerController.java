@@ -26,4 +26,19 @@ public interface PlayerController {
     void onDestroy();
 
     void onBackPressed();
+
+    void startVideo();
+
+    void pauseVideo();
+
+    void replayVideo();
+
+    void setSkipped(boolean skipped);
+
+    void closeAd(String zoneEid);
+
+    /**
+     * Position of the video in ms.
+     */
+    int getCurrentPosition();
 }

@@ -10,7 +10,7 @@ public final class WebViewCallbackBridge implements JsCallback {
     }
 
     @Override
-    public void sendCallback(String error, String result) {
+    public void sendResult(String error, String result) {
         // Both arguments are inserted into the script unquoted, so callers must pass valid
         // JavaScript literals such as "null" or a quoted JSON string.
         String js = String.format("javascript:native_callback(%s,%s);", error, result);

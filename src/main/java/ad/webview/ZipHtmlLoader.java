@@ -62,7 +62,7 @@ public class ZipHtmlLoader implements HtmlLoader {
 
                 // Reject entries that would be written outside the output directory
                 File outFile = new File(file);
-                if (!outFile.getCanonicalPath().startsWith(outputCanonicalPath)) {
+                if (!outFile.getCanonicalPath().startsWith(outputCanonicalPath + File.separator)) {
                     // One rejected entry aborts the whole extraction, and ZipExtractTask then
                     // never calls back.
                     throw new SecurityException();
@@ -112,7 +112,8 @@ public class ZipHtmlLoader implements HtmlLoader {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            e.printStackTrace();
+            // A missing or broken zip ends the task with no callback, like any other failure.
+            throw e;
         }
     }
 }
