@@ -59,12 +59,22 @@ public class DeviceInfo {
     }
 
     /**
-     * The type of the connected network in lower case, e.g. "wifi" or "mobile"; "none" when offline.
+     * The connected network: "wifi", "mobile" or "other"; "none" when offline.
      */
     public static String getNetworkState() {
         ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? info.getTypeName().toLowerCase(Locale.ROOT) : "none";
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "wifi";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "mobile";
+            default:
+                return "other";
+        }
     }
 
     public static int getAppVersion() {

@@ -1,0 +1,178 @@
+package ad.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.maio.sdk.android.AdErrorType;
+import jp.maio.sdk.android.AdFrame;
+import jp.maio.sdk.android.HtmlBasedAdActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HtmlBasedAdWebViewTest {
+    private final AdFixture f = new AdFixture();
+    private final HtmlBasedAdWebView view = new HtmlBasedAdWebView(f.app,
+            new HtmlBasedAdApi(f.display, f.session, f.viewLogs(), f.media, f.creative, f.zone, f.adInfo), callback -> { }, null);
+
+    @After
+    public void tearDown() {
+        AdFixture.stopViewLogs();
+    }
+
+    private void send(String command, String json) {
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "native://" + command + "/" + Uri.encode(json)));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    @Test
+    public void adActivityUnzipsTheCreativeAndLoadsItsPageInASandbox() throws Exception {
+        AdFixture.zip(new File(f.dir, "ad.zip"), "about.html", "a", "index.html", "<p>ad</p>", "img/x.css", "p{}");
+        HtmlBasedAdActivity.display = f.display;
+        HtmlBasedAdActivity.session = f.session;
+        HtmlBasedAdActivity.viewLogManager = f.viewLogs();
+        HtmlBasedAdActivity.mediaInfo = f.media;
+        HtmlBasedAdActivity.creative = f.creative;
+        HtmlBasedAdActivity.zone = f.zone;
+        HtmlBasedAdActivity activity = Robolectric.buildActivity(HtmlBasedAdActivity.class).setup().get();
+        HtmlBasedAdWebView adView = (HtmlBasedAdWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+
+        assertTrue(AdFixture.await(() -> shadowOf(adView).getLastLoadedUrl() != null));
+        File page = new File(f.dir, "WebApiManager/htmls/7/output/index.html");
+        assertEquals("file://" + page.getPath(), shadowOf(adView).getLastLoadedUrl());
+        assertEquals("<p>ad</p>", new String(Files.readAllBytes(page.toPath()), "UTF-8"));
+        assertTrue(new File(f.dir, "WebApiManager/htmls/7/output/img/x.css").exists());
+
+        WebViewClient client = shadowOf(adView).getWebViewClient();
+        assertNull(client.shouldInterceptRequest(adView, request("file://" + page.getPath())));
+        assertNull(client.shouldInterceptRequest(adView, request("https://tracker.example/x.js")).getData());
+    }
+
+    @Test
+    public void aZipWithAnEntryOutsideItsFolderOrNoZipLoadsNothing() throws Exception {
+        String[] loaded = new String[1];
+        AdFixture.zip(new File(f.dir, "bad.zip"), "index.html", "a", "../output2/evil.html", "b");
+        new ZipExtractTask(new ZipHtmlLoader(f.app, new File(f.dir, "bad.zip").getPath(), 8), url -> loaded[0] = String.valueOf(url)).run();
+        new ZipExtractTask(new ZipHtmlLoader(f.app, new File(f.dir, "none.zip").getPath(), 9), url -> loaded[0] = String.valueOf(url)).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(loaded[0]);
+        assertFalse(new File(f.dir, "WebApiManager/htmls/8/output2/evil.html").exists());
+    }
+
+    @Test
+    public void commandsReachTheApiAndReplyThroughTheJsCallback() throws Exception {
+        send("openStoreWithId", "{\"id\":\"123\"}");
+        send("closeAd", "{\"showEndCard\":false}");
+        send("closeAd", "{\"showEndCard\":true}");
+        send("requestOrientation", "{\"orientation\":1}");
+        send("sendViewLog", "{\"queryString\":\"view_completed=false&view_time=12.5\"}");
+        AdFixture.await(() -> f.events.size() == 5);
+        assertEquals(Arrays.asList("adPlay:123", "adClosed", "adStart", "adError:" + AdFrame.PORTRAIT, "view:12,true,1,zoneEid"), f.events);
+
+        ViewLog log = ViewLogManager.instance.logs.get(0);
+        assertEquals("zoneEid", log.zoneId);
+        assertTrue(log.skipped);
+        String[] signed = log.payload.split("&cd=");
+        assertTrue(signed[0].contains("view_time=12.5") && signed[0].contains("plt=android") && signed[0].endsWith("&vt=token1&ad_deliver_test=0"));
+        assertEquals(UrlHasher.md5(signed[0]), signed[1]);
+
+        send("loadAdInfo", "{\"__callbackId\":4}");
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:native_callback(4,{") && js.endsWith(");"));
+        JSONObject info = new JSONObject(js.substring("javascript:native_callback(4,".length(), js.length() - 2));
+        assertEquals(5, info.getJSONObject("baseLogItems").getInt("zone_id"));
+        assertEquals(7, info.getJSONObject("baseLogItems").getInt("creative_id"));
+        assertEquals("https://log.example/click", info.getJSONObject("settings").getString("log_click_url"));
+        assertEquals(15, info.getInt("force_view_seconds"));
+    }
+
+    @Test
+    public void clickUrlsCarryTheMd5OfTheirQuery() throws Exception {
+        send("openClickUrl", "{\"url\":\"https://click.example/c?id=9\"}");
+        send("sendRequestForClickUrl", "{\"url\":\"https://click.example/r?id=9\"}");
+        assertTrue(AdFixture.await(() -> f.events.size() == 2));
+
+        for (String event : f.events) {
+            String url = event.substring(event.indexOf(':') + 1);
+            String[] signed = url.split("&cd=");
+            assertTrue(url, signed[0].contains("id=9") && signed[0].contains("appid=" + f.app.getPackageName()) && signed[0].endsWith("&ad_deliver_test=0&vt=token1"));
+            assertEquals(UrlHasher.md5(Uri.parse(signed[0]).getEncodedQuery()), signed[1]);
+        }
+        assertTrue(f.events.get(0).startsWith("adEvent:https://click.example/c?"));
+        assertTrue(f.events.get(1).startsWith("adClick:https://click.example/r?"));
+    }
+
+    @Test
+    public void actionHandlerOpensUrlsAndReportsToTheListener() throws Exception {
+        AdActionHandler handler = new AdActionHandler(f.display, f.zone, f.app);
+        handler.openUrl("https://store.example/app");
+        handler.reportAdResult(AdErrorType.RESPONSE);
+        ErrorReporter.notifyClosedAd("zoneEid");
+        ErrorReporter.notifyVideoError(7);
+        assertTrue(AdFixture.await(() -> f.events.size() == 4));
+        assertEquals(Arrays.asList("click:zoneEid", "failed:RESPONSE,zoneEid", "closed:zoneEid", "videoError:7"), f.events);
+        Intent opened = shadowOf(f.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://store.example/app", opened.getDataString());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void sendRequestGetsOnlyFromAllowedHosts() throws Exception {
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            f.adInfo.allowedHosts = new String[]{"127.0.0.1"};
+            int port = server.getAddress().getPort();
+            send("sendRequest", "{\"__callbackId\":5,\"url\":\"http://127.0.0.1:" + port + "/ping\"}");
+            assertEquals("javascript:native_callback(5,204);", shadowOf(view).getLastEvaluatedJavascript());
+            send("sendRequest", "{\"__callbackId\":6,\"url\":\"http://localhost:" + port + "/ping\"}");
+            assertEquals("javascript:native_callback(6,-1);", shadowOf(view).getLastEvaluatedJavascript());
+            assertEquals(1, hits.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
