@@ -22,21 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 import jp.maio.sdk.android.AdErrorType;
 import jp.maio.sdk.android.AdFrame;
 
-/** The parts the SDK hands the ad views, each recording what it is asked in events. */
-final class AdFixture {
+/** The parts the SDK hands the ad views; what they are asked goes into events. */
+final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener, CampaignInfo, AdSession, MediaInfo, TrackingConfig {
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     final File dir = app.getFilesDir();
     final AdInfo adInfo = new AdInfo();
     String template = "ad.zip";
 
-    AdFixture() {
+    AdFixture() { // stops the last test's view-log timer
         AppContextHolder.context = null;
         AppContextHolder.initContext(app);
         stopViewLogs();
         ViewLogManager.logPath = new File(dir, "WebApiManager/viewlog/viewlog.log").getPath();
         new File(ViewLogManager.logPath).delete();
-        ErrorReporter.listener = listener;
+        ErrorReporter.listener = this;
     }
 
     static void stopViewLogs() {
@@ -48,73 +48,57 @@ final class AdFixture {
         return ViewLogManager.getInstance("http://127.0.0.1:1/", 600);
     }
 
-    final AdSession session = () -> "token1";
-    final TrackingConfig tracking = new TrackingConfig() {
-        public String getLogClickUrl() { return "https://log.example/click"; }
-        public String getTrackingUrl() { return null; }
-        public int getTimeoutMs() { return 60; }
-        public int getMaxRetries() { return 0; }
-    };
-    final MediaInfo media = new MediaInfo() {
-        public JSONObject toJson() { return new JSONObject(); }
-        public TrackingConfig getTrackingConfig() { return tracking; }
-        public String getDeliverTest() { return "0"; }
-    };
     final AdCreative creative = new AdCreative() {
         public int getCreativeId() { return 7; }
         public int getCampaignId() { return 3; }
         public String getTemplatePath() { return template; }
-        public String getVideoPath() { return "video.mp4"; }
-        public String getTemplateUrl() { return "https://t.example/done"; }
-        public String getTemplateName() { return "t"; }
-        public int getTemplateSize() { return 15; }
+        public String getVideoPath() { return "v.mp4"; }
+        public String getTemplateUrl() { return "https://t.example/"; }
+        public String getTemplateName() { return "t"; } public int getTemplateSize() { return 15; }
         public AdData getZoneSettings() { return adInfo; }
         public File getCreativeFile(String name) { return new File(dir, name); }
         public void sendResult(JSONObject args) { }
     };
-    final CampaignInfo zone = new CampaignInfo() {
-        public int getZoneId() { return 5; }
-        public String getCampaignId() { return "zoneEid"; }
-        public boolean isDefaultMute() { return true; }
-        public boolean isAllowedSkip() { return true; }
-        public int getSkippableAfterSec() { return 5; }
-    };
-    final AdCallback2 display = new AdCallback2() {
-        public void onAdStart() { events.add("adStart"); }
-        public void onAdPlay(String id) { events.add("adPlay:" + id); }
-        public void onAdEvent(String url) { events.add("adEvent:" + url); }
-        public void onAdComplete() { events.add("adComplete"); }
-        public void onAdClosed() { events.add("adClosed"); }
-        public void onAdClick(String url) { events.add("adClick:" + url); }
-        public void onAdError(AdFrame frame) { events.add("adError:" + frame); }
-    };
-    final PlayerController controller = new PlayerController() {
-        public int getPriority() { return 0; }
-        public void onPageLoaded(String s) { events.add("pageLoaded"); }
-        public void reportAdResult(AdErrorType t) { events.add("result:" + t); }
-        public void onPause() { }
-        public void onMuteChanged(Boolean mute) { events.add("mute:" + mute); }
-        public void openUrl(String url) { events.add("openUrl:" + url); }
-        public void onStart() { }
-        public void onStop() { }
-        public void onDestroy() { }
-        public void onBackPressed() { }
-        public void startVideo() { events.add("startVideo"); }
-        public void pauseVideo() { events.add("pauseVideo"); }
-        public void replayVideo() { events.add("replayVideo"); }
-        public void setSkipped(boolean skipped) { events.add("skipped:" + skipped); }
-        public void closeAd(String zoneEid) { events.add("closeAd:" + zoneEid); }
-        public int getCurrentPosition() { return 5000; }
-    };
-    final VideoAdsListener listener = new VideoAdsListener() {
-        public void onVideoError(int creativeId) { events.add("videoError:" + creativeId); }
-        public void onStateChanged(int sec, boolean skipped, int count, String z) { events.add("view:" + sec + "," + skipped + "," + count + "," + z); }
-        public void onReward(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
-        public void onFinish(String z) { events.add("closed:" + z); }
-        public void onFailed(String z) { }
-        public void onStart(String z) { }
-        public void onClick(String z) { events.add("click:" + z); }
-    };
+    public int getZoneId() { return 5; }
+    public String getCampaignId() { return "zoneEid"; }
+    public boolean isDefaultMute() { return true; } public boolean isAllowedSkip() { return true; }
+    public int getSkippableAfterSec() { return 5; }
+    public String getViewToken() { return "token1"; }
+    public JSONObject toJson() { return new JSONObject(); }
+    public String getDeliverTest() { return "0"; }
+    public TrackingConfig getTrackingConfig() { return this; }
+    public String getLogClickUrl() { return "https://log.example/click"; }
+    public String getTrackingUrl() { return null; }
+    public int getTimeoutMs() { return 60; }
+    public int getMaxRetries() { return 0; }
+
+    public void onAdStart() { events.add("adStart"); }
+    public void onAdPlay(String id) { events.add("adPlay:" + id); }
+    public void onAdEvent(String url) { events.add("adEvent:" + url); }
+    public void onAdComplete() { }
+    public void onAdClosed() { events.add("adClosed"); }
+    public void onAdClick(String url) { events.add("adClick:" + url); }
+    public void onAdError(AdFrame frame) { events.add("adError:" + frame); }
+
+    public int getPriority() { return 0; }
+    public void onPageLoaded(String s) { }
+    public void reportAdResult(AdErrorType t) { events.add("result:" + t); }
+    public void onMuteChanged(Boolean mute) { events.add("mute:" + mute); }
+    public void openUrl(String url) { events.add("openUrl:" + url); }
+    public void onPause() { } public void onStart() { } public void onStop() { } public void onDestroy() { } public void onBackPressed() { }
+    public void startVideo() { events.add("startVideo"); }
+    public void pauseVideo() { events.add("pauseVideo"); }
+    public void replayVideo() { events.add("replayVideo"); }
+    public void setSkipped(boolean skipped) { events.add("skipped:" + skipped); }
+    public void closeAd(String zoneEid) { events.add("closeAd:" + zoneEid); }
+    public int getCurrentPosition() { return 5000; }
+
+    public void onVideoError(int creativeId) { events.add("videoError:" + creativeId); }
+    public void onStateChanged(int sec, boolean skipped, int count, String z) { events.add("view:" + sec + "," + skipped + "," + count + "," + z); }
+    public void onReward(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
+    public void onFinish(String z) { events.add("closed:" + z); }
+    public void onFailed(String z) { } public void onStart(String z) { }
+    public void onClick(String z) { events.add("click:" + z); }
 
     static void zip(File file, String... namesAndTexts) throws IOException {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {

@@ -10,7 +10,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdWebViewTest {
     private final AdFixture f = new AdFixture();
-    private final AdWebView view = new AdWebView(f.app, f.session);
-
-    @After
-    public void tearDown() {
-        AdFixture.stopViewLogs();
-    }
+    private final AdWebView view = new AdWebView(f.app, f);
 
     private void send(String command, String json) {
         assertTrue(view.viewClient.shouldOverrideUrlLoading(view, "native://" + command + (json == null ? "" : "/" + Uri.encode(json))));
@@ -37,7 +31,7 @@ public class AdWebViewTest {
     public void commandsDriveThePlayerControllerAndReply() throws Exception {
         f.template = "template.html";
         Files.write(new File(f.dir, "a.txt").toPath(), "hi".getBytes("UTF-8"));
-        view.init(f.controller, f.viewLogs(), f.zone, f.creative, f.adInfo, f.media);
+        view.init(f, f.viewLogs(), f, f.creative, f.adInfo, f);
         assertEquals("file://" + new File(f.dir, "template.html").getPath(), shadowOf(view).getLastLoadedUrl());
 
         send("startVideo", null);
@@ -55,15 +49,13 @@ public class AdWebViewTest {
         send("openClickUrl", "{\"url\":\"https://click.example/c?id=9\"}");
         assertEquals(Arrays.asList("startVideo", "pauseVideo", "replayVideo", "mute:true",
                 "result:AD_STOCK_OUT", "closeAd:zoneEid", "skipped:true", "closeAd:zoneEid"), f.events.subList(0, 8));
-        String[] signed = f.events.get(8).substring("openUrl:".length()).split("&cd=");
-        assertEquals("https://click.example/c?id=9&ad_deliver_test=0&vt=token1", signed[0]);
-        assertEquals(UrlHasher.md5(Uri.parse(signed[0]).getEncodedQuery()), signed[1]);
+        String query = "id=9&ad_deliver_test=0&vt=token1";
+        assertEquals("openUrl:https://click.example/c?" + query + "&cd=" + UrlHasher.md5(query), f.events.get(8));
 
         send("sendViewLog", "{\"queryString\":\"view_time=3\"}");
         ViewLog log = ViewLogManager.instance.logs.get(0);
         assertEquals("view_time=3&vt=token1&ad_deliver_test=0&cd=" + UrlHasher.md5("view_time=3&vt=token1&ad_deliver_test=0"), log.payload);
-        assertEquals("zoneEid", log.zoneId);
-        assertTrue(log.skipped);
+        assertTrue(log.zoneId.equals("zoneEid") && log.skipped);
 
         view.notifyVideoTime(5000);
         assertTrue(lastJs(), lastJs().matches("javascript:native_onPreparedVideo\\('5[.,]0+'\\);"));

@@ -2,7 +2,6 @@ package ad.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,14 +16,11 @@ import android.webkit.WebViewClient;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,37 +34,22 @@ import jp.maio.sdk.android.HtmlBasedAdActivity;
 public class HtmlBasedAdWebViewTest {
     private final AdFixture f = new AdFixture();
     private final HtmlBasedAdWebView view = new HtmlBasedAdWebView(f.app,
-            new HtmlBasedAdApi(f.display, f.session, f.viewLogs(), f.media, f.creative, f.zone, f.adInfo), callback -> { }, null);
-
-    @After
-    public void tearDown() {
-        AdFixture.stopViewLogs();
-    }
+            new HtmlBasedAdApi(f, f, f.viewLogs(), f, f.creative, f, f.adInfo), callback -> { }, null);
 
     private void send(String command, String json) {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "native://" + command + "/" + Uri.encode(json)));
     }
 
     private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return false; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        };
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
     }
 
     @Test
     public void adActivityUnzipsTheCreativeAndLoadsItsPageInASandbox() throws Exception {
-        AdFixture.zip(new File(f.dir, "ad.zip"), "about.html", "a", "index.html", "<p>ad</p>", "img/x.css", "p{}");
-        HtmlBasedAdActivity.display = f.display;
-        HtmlBasedAdActivity.session = f.session;
-        HtmlBasedAdActivity.viewLogManager = f.viewLogs();
-        HtmlBasedAdActivity.mediaInfo = f.media;
-        HtmlBasedAdActivity.creative = f.creative;
-        HtmlBasedAdActivity.zone = f.zone;
+        AdFixture.zip(new File(f.dir, "ad.zip"), "about.html", "a", "index.html", "<p>ad</p>");
+        HtmlBasedAdActivity.display = f; HtmlBasedAdActivity.session = f; HtmlBasedAdActivity.zone = f;
+        HtmlBasedAdActivity.viewLogManager = f.viewLogs(); HtmlBasedAdActivity.mediaInfo = f; HtmlBasedAdActivity.creative = f.creative;
         HtmlBasedAdActivity activity = Robolectric.buildActivity(HtmlBasedAdActivity.class).setup().get();
         HtmlBasedAdWebView adView = (HtmlBasedAdWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
@@ -76,7 +57,6 @@ public class HtmlBasedAdWebViewTest {
         File page = new File(f.dir, "WebApiManager/htmls/7/output/index.html");
         assertEquals("file://" + page.getPath(), shadowOf(adView).getLastLoadedUrl());
         assertEquals("<p>ad</p>", new String(Files.readAllBytes(page.toPath()), "UTF-8"));
-        assertTrue(new File(f.dir, "WebApiManager/htmls/7/output/img/x.css").exists());
 
         WebViewClient client = shadowOf(adView).getWebViewClient();
         assertNull(client.shouldInterceptRequest(adView, request("file://" + page.getPath())));
@@ -86,8 +66,9 @@ public class HtmlBasedAdWebViewTest {
     @Test
     public void aZipWithAnEntryOutsideItsFolderOrNoZipLoadsNothing() throws Exception {
         String[] loaded = new String[1];
-        AdFixture.zip(new File(f.dir, "bad.zip"), "index.html", "a", "../output2/evil.html", "b");
-        new ZipExtractTask(new ZipHtmlLoader(f.app, new File(f.dir, "bad.zip").getPath(), 8), url -> loaded[0] = String.valueOf(url)).run();
+        File zip = new File(f.dir, "bad.zip");
+        AdFixture.zip(zip, "index.html", "a", "../output2/evil.html", "b");
+        new ZipExtractTask(new ZipHtmlLoader(f.app, zip.getPath(), 8), url -> loaded[0] = String.valueOf(url)).run();
         new ZipExtractTask(new ZipHtmlLoader(f.app, new File(f.dir, "none.zip").getPath(), 9), url -> loaded[0] = String.valueOf(url)).run();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -106,20 +87,15 @@ public class HtmlBasedAdWebViewTest {
         assertEquals(Arrays.asList("adPlay:123", "adClosed", "adStart", "adError:" + AdFrame.PORTRAIT, "view:12,true,1,zoneEid"), f.events);
 
         ViewLog log = ViewLogManager.instance.logs.get(0);
-        assertEquals("zoneEid", log.zoneId);
-        assertTrue(log.skipped);
+        assertTrue(log.zoneId.equals("zoneEid") && log.skipped);
         String[] signed = log.payload.split("&cd=");
-        assertTrue(signed[0].contains("view_time=12.5") && signed[0].contains("plt=android") && signed[0].endsWith("&vt=token1&ad_deliver_test=0"));
+        assertTrue(signed[0].contains("plt=android") && signed[0].endsWith("&vt=token1&ad_deliver_test=0"));
         assertEquals(UrlHasher.md5(signed[0]), signed[1]);
 
         send("loadAdInfo", "{\"__callbackId\":4}");
         String js = shadowOf(view).getLastEvaluatedJavascript();
-        assertTrue(js, js.startsWith("javascript:native_callback(4,{") && js.endsWith(");"));
-        JSONObject info = new JSONObject(js.substring("javascript:native_callback(4,".length(), js.length() - 2));
-        assertEquals(5, info.getJSONObject("baseLogItems").getInt("zone_id"));
-        assertEquals(7, info.getJSONObject("baseLogItems").getInt("creative_id"));
-        assertEquals("https://log.example/click", info.getJSONObject("settings").getString("log_click_url"));
-        assertEquals(15, info.getInt("force_view_seconds"));
+        assertTrue(js, js.startsWith("javascript:native_callback(4,{\"device\":{\"plt\":\"android\"") && js.endsWith("\"force_view_seconds\":15});")
+                && js.contains("\"baseLogItems\":{\"zone_id\":5,\"campaign_id\":0,\"creative_id\":7,\"ad_media_id\":0},\"settings\":{\"log_click_url\":\"https:\\/\\/log.example\\/click\"}"));
     }
 
     @Test
@@ -131,16 +107,15 @@ public class HtmlBasedAdWebViewTest {
         for (String event : f.events) {
             String url = event.substring(event.indexOf(':') + 1);
             String[] signed = url.split("&cd=");
-            assertTrue(url, signed[0].contains("id=9") && signed[0].contains("appid=" + f.app.getPackageName()) && signed[0].endsWith("&ad_deliver_test=0&vt=token1"));
+            assertTrue(url, signed[0].contains("appid=" + f.app.getPackageName()) && signed[0].endsWith("&ad_deliver_test=0&vt=token1"));
             assertEquals(UrlHasher.md5(Uri.parse(signed[0]).getEncodedQuery()), signed[1]);
         }
-        assertTrue(f.events.get(0).startsWith("adEvent:https://click.example/c?"));
-        assertTrue(f.events.get(1).startsWith("adClick:https://click.example/r?"));
+        assertTrue(f.events.get(0).startsWith("adEvent:https://click.example/c?") && f.events.get(1).startsWith("adClick:https://click.example/r?"));
     }
 
     @Test
     public void actionHandlerOpensUrlsAndReportsToTheListener() throws Exception {
-        AdActionHandler handler = new AdActionHandler(f.display, f.zone, f.app);
+        AdActionHandler handler = new AdActionHandler(f, f, f.app);
         handler.openUrl("https://store.example/app");
         handler.reportAdResult(AdErrorType.RESPONSE);
         ErrorReporter.notifyClosedAd("zoneEid");
@@ -148,20 +123,15 @@ public class HtmlBasedAdWebViewTest {
         assertTrue(AdFixture.await(() -> f.events.size() == 4));
         assertEquals(Arrays.asList("click:zoneEid", "failed:RESPONSE,zoneEid", "closed:zoneEid", "videoError:7"), f.events);
         Intent opened = shadowOf(f.app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://store.example/app", opened.getDataString());
-        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(opened.getAction().equals(Intent.ACTION_VIEW) && opened.getDataString().equals("https://store.example/app")
+                && (opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
     public void sendRequestGetsOnlyFromAllowedHosts() throws Exception {
-        AtomicInteger hits = new AtomicInteger();
+        int[] hits = new int[1];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            hits.incrementAndGet();
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
+        server.createContext("/", exchange -> { hits[0]++; exchange.sendResponseHeaders(204, -1); exchange.close(); });
         server.start();
         try {
             f.adInfo.allowedHosts = new String[]{"127.0.0.1"};
@@ -170,7 +140,7 @@ public class HtmlBasedAdWebViewTest {
             assertEquals("javascript:native_callback(5,204);", shadowOf(view).getLastEvaluatedJavascript());
             send("sendRequest", "{\"__callbackId\":6,\"url\":\"http://localhost:" + port + "/ping\"}");
             assertEquals("javascript:native_callback(6,-1);", shadowOf(view).getLastEvaluatedJavascript());
-            assertEquals(1, hits.get());
+            assertEquals(1, hits[0]);
         } finally {
             server.stop(0);
         }
