@@ -1,11 +1,18 @@
-// Stand-in for the mediation SDK's network adapter base class (one subclass per ad network).
+// Stand-in for the mediation SDK's network adapter base class (one subclass per ad network). With no
+// network SDK behind it, every ad type is enabled and a request loads at once (on the main looper).
 package core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import ads.NativeAd;
+import requests.AdRequest;
 
 import ads.mediation.AdInstance;
 import ads.mediation.NativeAd2;
@@ -14,6 +21,35 @@ import config.AdRequestLoader;
 
 public class AdNetworkAdapter implements AdRequestLoader {
     public NetworkInfo networkInfo;
+    private final Set<AdRequest> loadedRequests = new HashSet<>();
+
+    public String getName() {
+        return networkInfo != null ? networkInfo.getName() : getClass().getSimpleName();
+    }
+
+    public boolean isAdTypeEnabled(Context context, int adType) {
+        return true;
+    }
+
+    /** A native request (type 4) hands its listener a native ad. */
+    public void load(Activity activity, AdRequest request) {
+        SdkManager.post(() -> {
+            loadedRequests.add(request);
+            if (request.getAdType() == 4) {
+                request.getListener().didLoad(new NativeAd());
+            } else {
+                request.getListener().didLoad();
+            }
+        }, 0);
+    }
+
+    /** Shows a loaded request once and closes it after SdkManager.AD_MILLIS; false when not loaded. */
+    public boolean showAd(Activity activity, AdRequest request) {
+        if (!loadedRequests.remove(request)) return false;
+        request.getListener().didDisplay();
+        SdkManager.post(request.getListener()::didClose, SdkManager.AD_MILLIS);
+        return true;
+    }
 
     public void setNetworkInfo(NetworkInfo networkInfo) {
         this.networkInfo = networkInfo;

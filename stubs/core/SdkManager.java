@@ -2,9 +2,11 @@
 // process-wide instance keeps the loaded full-screen ads by ad type and placement. A load answers on
 // the main looper, with no fill unless a test sets `fill`; a shown ad is displayed at once and closed
 // after AD_MILLIS (a rewarded one is verified first); a banner or native ad is a plain view showing "Ad".
+// Its settings (user id, privacy, mute, ...) are kept in memory; it needs no start, so it is ready at once.
 package core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -15,19 +17,68 @@ import android.widget.TextView;
 import java.util.HashSet;
 import java.util.Set;
 
+import ads.NativeAd;
+import ads.NativeAdOptions;
+import com.tapdaq.sdk.a_2;
+
 public class SdkManager {
     /** Stand-in switch (not in the SDK): true makes every load fill with a plain ad. */
     public static boolean fill;
     public static final long AD_MILLIS = 5000;
     /** Ad types, as the SDK numbers them. */
-    protected static final int STATIC = 1, REWARDED = 3;
+    protected static final int STATIC = 1, VIDEO = 2, REWARDED = 3;
     private static SdkManager instance;
     private final Set<String> loaded = new HashSet<>();
+    private final Config config = new Config();
+
+    /** The SDK's settings. */
+    public static class Config {
+        private String pluginVersion, userId, adMobContentRating = "";
+        private boolean muted, autoReload, forwardUserId;
+        private a_2 userSubjectToGdpr = a_2.UNKNOWN, gdprConsent = a_2.UNKNOWN, ageRestrictedUser = a_2.UNKNOWN,
+                userSubjectToUSPrivacy = a_2.UNKNOWN, usPrivacy = a_2.UNKNOWN;
+
+        public String getPluginVersion() { return pluginVersion; }
+        public String getUserId() { return userId; }
+        public boolean isMuted() { return muted; }
+        public void setMuted(boolean muted) { this.muted = muted; }
+        public boolean isAutoReload() { return autoReload; }
+        public void setAutoReload(boolean autoReload) { this.autoReload = autoReload; }
+        public boolean isForwardUserId() { return forwardUserId; }
+        public void setForwardUserId(boolean forwardUserId) { this.forwardUserId = forwardUserId; }
+        public a_2 getUserSubjectToGdpr() { return userSubjectToGdpr; }
+        public a_2 getGdprConsent() { return gdprConsent; }
+        public a_2 getAgeRestrictedUser() { return ageRestrictedUser; }
+        public a_2 getUserSubjectToUSPrivacy() { return userSubjectToUSPrivacy; }
+        public a_2 getUSPrivacy() { return usPrivacy; }
+        public String getAdMobContentRating() { return adMobContentRating; }
+        public void setAdMobContentRating(String rating) { this.adMobContentRating = rating; }
+    }
 
     public static SdkManager getInstance() {
         if (instance == null) instance = new SdkManager();
         return instance;
     }
+
+    public static String getSdkVersion() {
+        return "stand-in";
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    /** 1: ready (the stand-in needs no start). */
+    public int getStatus() {
+        return 1;
+    }
+
+    public void setUserId(Context context, String userId) { config.userId = userId; }
+    public void setUserSubjectToGdpr(Context context, a_2 value) { config.userSubjectToGdpr = value; }
+    public void setGdprConsent(Context context, a_2 value) { config.gdprConsent = value; }
+    public void setAgeRestrictedUser(Context context, a_2 value) { config.ageRestrictedUser = value; }
+    public void setUserSubjectToUSPrivacy(Context context, a_2 value) { config.userSubjectToUSPrivacy = value; }
+    public void setUSPrivacy(Context context, a_2 value) { config.usPrivacy = value; }
 
     public void loadInterstitial(Activity activity, String placement, TMAdListener listener) {
         load(STATIC, placement, listener);
@@ -39,6 +90,14 @@ public class SdkManager {
 
     public void showInterstitial(Activity activity, String placement, TMAdListener listener) {
         show(STATIC, placement, listener);
+    }
+
+    public void loadVideo(Activity activity, String placement, TMAdListener listener) {
+        load(VIDEO, placement, listener);
+    }
+
+    public void showVideo(Activity activity, String placement, TMAdListener listener) {
+        show(VIDEO, placement, listener);
     }
 
     public void loadRewardedVideo(Activity activity, String placement, TMAdListener listener) {
@@ -64,6 +123,18 @@ public class SdkManager {
     /** Returns the native ad's view; it shows the ad once loaded. */
     public View loadNativeAd(Activity activity, String placement, TMAdListener listener) {
         return plainAd(activity, listener);
+    }
+
+    /** Hands the listener a native ad once loaded. */
+    public void loadNativeAd(Activity activity, String placement, NativeAdOptions options, TMAdListener listener) {
+        boolean filled = fill;
+        post(() -> {
+            if (filled) {
+                listener.didLoad(new NativeAd());
+            } else {
+                listener.didFailToLoad("No fill");
+            }
+        }, 0);
     }
 
     protected void load(int type, String placement, TMAdListener listener) {

@@ -2,8 +2,12 @@
 // nothing unless overridden.
 package core;
 
-public abstract class TMAdListener {
+import ads.NativeAd;
+import listeners.BannerListener;
+
+public abstract class TMAdListener implements BannerListener {
     public void didLoad() {}
+    public void didLoad(NativeAd ad) {}
     public void didFailToLoad(String error) {}
     public void didDisplay() {}
     public void didVerify() {}

@@ -246,10 +246,10 @@ public class BannerManager {
 
         // Centres the banner horizontally. Example: screen 1080, width 320 and scale 3.0 give x =
         // (1080 - 960) / 2 = 60.
-        int x = (int) (DisplayUtils.getScreenWidth(parentActivity) - (scale * banner.getSize().width)) / 2;
+        int x = (int) (DisplayUtils.getScreenWidth(parentActivity) - (banner.getSize().width < 0 ? DisplayUtils.getScreenWidth(parentActivity) : scale * banner.getSize().width)) / 2;
         // Any align value other than "TOP", in any case, places the banner at the bottom. The
         // decor height is 0 before layout, which can make y negative.
-        int y = (int) (align.equalsIgnoreCase(("TOP")) ? 0f : parentHeight - (scale * banner.getSize().height));
+        int y = (int) (align.equalsIgnoreCase(("TOP")) ? 0f : parentHeight - (banner.getSize().height < 0 ? parentHeight : scale * banner.getSize().height));
 
         showAt(parentActivity, placement, x, y);
     }

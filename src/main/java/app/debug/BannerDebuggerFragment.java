@@ -27,12 +27,12 @@ import com.tapdaq.sdk.debug.TDBannerAdViewDebugger;
 
 import java.util.Locale;
 
-import common.AdSizes;
-import common.FragmentCallback;
-import utils.DisplayUtils;
-import utils.Logger;
-import utils.ResourceUtils;
-import popup.PopupFactory;
+import sizes.AdSizes;
+import core.AdNetworkAdapter;
+import util.DisplayUtils;
+import util.Logger;
+import util.ResourceUtils;
+import ui.PopupFactory;
 
 public class BannerDebuggerFragment extends BaseAdFragment {
 
@@ -47,7 +47,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 		AdSizes.large.name,
 		AdSizes.leaderboard.name,
 		AdSizes.skyscraper.name,
-		AdSizes.OTHER(0, 0).name};
+		AdSizes.fromDimensions(0, 0).name};
 
 	public static String[] positionNames = new String[]{"TOP","BOTTOM","CUSTOM"};
 
@@ -71,7 +71,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 	public EditText widthInput;
 	public EditText heightInput;
 
-	public BannerDebuggerFragment(FragmentCallback callback) {
+	public BannerDebuggerFragment(AdNetworkAdapter callback) {
 		super(callback);
 	}
 
@@ -81,9 +81,9 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Tear down the default banner and any preview popup together with the view, so neither
+		// Tear down the placement's banner and any preview popup together with the view, so neither
 		// outlives the fragment's views.
-		BannerManager.destroyDefault(n());
+		BannerManager.destroy(getActivity(), getPlacementId());
 		if (popupWindow != null) {
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
@@ -103,9 +103,9 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 
 			// Ids are resolved by name at runtime, so renaming a radio button in the layout
 			// silently breaks this match.
-			if (optionSelected == ResourceUtils.getIdentifier(u(), "id", "banner_view_radiobutton")) {
+			if (optionSelected == ResourceUtils.getResourceId(getContext(), "id", "banner_view_radiobutton")) {
 				bannerViewLayout.setVisibility(View.VISIBLE);
-			} else if (optionSelected == ResourceUtils.getIdentifier(u(), "id", "banner_window_radiobutton")) {
+			} else if (optionSelected == ResourceUtils.getResourceId(getContext(), "id", "banner_window_radiobutton")) {
 				bannerWindowLayout.setVisibility(View.VISIBLE);
 				fullscreenCheckBox.setVisibility(View.VISIBLE);
 			}
@@ -127,24 +127,24 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			// BannerManager; onCreateView wires each button to its mode.
 			if (mode == 0) {
 
-				if (adRequest != null) {
-					logMessage(String.format(Locale.ENGLISH, "Load Banner %s with %s", typeSpinner.getSelectedItem(), adRequest.getLabel()));
+				if (networkAdapter != null) {
+					logMessage(String.format(Locale.ENGLISH, "Load Banner %s with %s", typeSpinner.getSelectedItem(), networkAdapter.getName()));
 
 					// The "custom" calls take no size; the named-size calls take the size that
 					// AdSizes.forName returns for the spinner text.
 					if (typeSpinner.getSelectedItem().equals("custom")) {
 						bannerView.C(
-								n(),
-								getPlacementTag(),
-								adRequest,
+								getActivity(),
+								getPlacementId(),
+								networkAdapter,
 								adListener
 						);
 					} else {
 						bannerView.B(
-								n(),
-								getPlacementTag(),
+								getActivity(),
+								getPlacementId(),
 								AdSizes.forName((String) typeSpinner.getSelectedItem()),
-								adRequest,
+								networkAdapter,
 								adListener
 						);
 					}
@@ -153,14 +153,14 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 
 					if (typeSpinner.getSelectedItem().equals("custom")) {
 						bannerView.z(
-								n(),
-								getPlacementTag(),
+								getActivity(),
+								getPlacementId(),
 								adListener
 						);
 					} else {
 						bannerView.y(
-								n(),
-								getPlacementTag(),
+								getActivity(),
+								getPlacementId(),
 								AdSizes.forName((String) typeSpinner.getSelectedItem()),
 								adListener
 						);
@@ -174,24 +174,22 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 				int customWidth = Integer.parseInt(widthInput.getText().toString());
 				int customHeight = Integer.parseInt(heightInput.getText().toString());
 
-				if (adRequest != null) {
-					logMessage(String.format(Locale.ENGLISH, "Load Banner %s with %s", windowTypeSpinner.getSelectedItem(), adRequest.getLabel()));
+				if (networkAdapter != null) {
+					logMessage(String.format(Locale.ENGLISH, "Load Banner %s with %s", windowTypeSpinner.getSelectedItem(), networkAdapter.getName()));
 
 					if (windowTypeSpinner.getSelectedItem().equals("custom")) {
-						BannerManager.loadWithSizeAndRequest(
-								n(),
-								getPlacementTag(),
+						BannerManager.loadWithSize(
+								getActivity(),
+								getPlacementId(),
 								customWidth,
 								customHeight,
-								adRequest,
 								adListener
 						);
 					} else {
-						BannerManager.loadWithSizeNameAndRequest(
-								n(),
-								getPlacementTag(),
+						BannerManager.loadWithSizeName(
+								getActivity(),
+								getPlacementId(),
 								BannerManager.sizeToName(AdSizes.forName((String) windowTypeSpinner.getSelectedItem())),
-								adRequest,
 								adListener
 						);
 					}
@@ -200,16 +198,16 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 
 					if (windowTypeSpinner.getSelectedItem().equals("custom")) {
 						BannerManager.loadWithSize(
-								n(),
-								getPlacementTag(),
+								getActivity(),
+								getPlacementId(),
 								customWidth,
 								customHeight,
 								adListener
 						);
 					} else {
 						BannerManager.loadWithSizeName(
-								n(),
-								getPlacementTag(),
+								getActivity(),
+								getPlacementId(),
 								BannerManager.sizeToName(AdSizes.forName((String) windowTypeSpinner.getSelectedItem())),
 								adListener
 						);
@@ -231,17 +229,17 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			logMessage("Destroy Banner");
 
 			if (mode == 0) {
-				bannerView.s(n());
+				bannerView.s(getActivity());
 			} else if (mode == 1) {
 				// onClick already runs on the UI thread, and runOnUiThread runs the destroy at
 				// once in that case. The log line below therefore sees the state after the
 				// destroy.
-				n().runOnUiThread(new Runnable() {
+				getActivity().runOnUiThread(new Runnable() {
 					public void run() {
-						BannerManager.destroy(n(), getPlacementTag());
+						BannerManager.destroy(getActivity(), getPlacementId());
 					}
 				});
-				logMessage("IsReady: " + BannerManager.isShowing(getPlacementTag()));
+				logMessage("IsReady: " + BannerManager.isShowing(getPlacementId()));
 			}
 		}
 	}
@@ -253,18 +251,18 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			if (positionSpinner.getSelectedItem().equals("TOP") || positionSpinner.getSelectedItem().equals("BOTTOM")) {
 				if (fullscreenCheckBox.isChecked()) {
 					// Fullscreen flags are applied only for the aligned positions, not for CUSTOM.
-					Z().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+					requireView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 				}
 				BannerManager.showAligned(
-						n(),
-						getPlacementTag(),
+						getActivity(),
+						getPlacementId(),
 						(String) positionSpinner.getSelectedItem()
 				);
 			} else {
 				// CUSTOM placement uses the raw x and y fields as pixel coordinates.
 				BannerManager.showAt(
-					n(),
-					getPlacementTag(),
+					getActivity(),
+					getPlacementId(),
 					Integer.parseInt(xInput.getText().toString()),
 					Integer.parseInt(yInput.getText().toString())
 				);
@@ -275,7 +273,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 	public class HideClickListener implements View.OnClickListener {
 		public void onClick(View view) {
 			logMessage("Hide Banner");
-			BannerManager.hide(n(), getPlacementTag());
+			BannerManager.hide(getActivity(), getPlacementId());
 		}
 	}
 
@@ -304,7 +302,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 							resizeBannerView();
 						}
 					} catch (Exception ex) {
-						Logger.logException(ex);
+						Logger.log(ex);
 					}
 				}
 			}
@@ -334,8 +332,8 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 					// is entered in dp and converted to pixels. For example, screen 1080 px and
 					// width 320 dp at density 3.0 give 960 px, so x is 60.
 					if (!positionSpinner.getSelectedItem().equals("CUSTOM")) {
-						int screenWidth = DisplayUtils.getScreenWidth(n());
-						float scale = DisplayUtils.getDensity(n());
+						int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+						float scale = DisplayUtils.getScale(getActivity());
 						int customWidth = (int) (Integer.parseInt(widthInput.getText().toString()) * scale);
 						xInput.setText(String.format(Locale.ENGLISH, "%d", (screenWidth - customWidth) / 2));
 					}
@@ -344,7 +342,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 					showPopupWindow();
 				}
 			} catch (Exception ex) {
-				Logger.logException(ex);
+				Logger.log(ex);
 			}
 		}
 
@@ -366,20 +364,20 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			int width = Integer.parseInt(widthInput.getText().toString());
 			int height = Integer.parseInt(heightInput.getText().toString());
 
-			float scale = DisplayUtils.getDensity(n());
+			float scale = DisplayUtils.getScale(getActivity());
 
 			bannerView.getLayoutParams().width = (int) (width * scale);
 			bannerView.getLayoutParams().height = (int) (height * scale);
 
 			bannerView.setLayoutParams(bannerView.getLayoutParams());
 		} catch (Exception ex) {
-			Logger.logException(ex);
+			Logger.log(ex);
 		}
 	}
 
 	public final void showPopupWindow() {
-		float scale = DisplayUtils.getDensity(n());
-		int screenWidth = DisplayUtils.getScreenWidth(n());
+		float scale = DisplayUtils.getScale(getActivity());
+		int screenWidth = DisplayUtils.getScreenWidth(getActivity());
 
 		try {
 			int posX = Integer.parseInt(xInput.getText().toString());
@@ -404,27 +402,27 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			// The preview is built only while the window controls are visible. Otherwise the old
 			// one is just dismissed.
 			if (bannerWindowLayout.getVisibility() == View.VISIBLE) {
-				FrameLayout dummyParent = new FrameLayout(n());
+				FrameLayout dummyParent = new FrameLayout(getActivity());
 				dummyParent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 																		 ViewGroup.LayoutParams.MATCH_PARENT));
 				// This is a translucent grey box marking where the window banner will appear. It
 				// is not clickable or touchable, so touches reach the views beneath it.
 				dummyParent.setBackgroundColor(Color.argb(155, 155, 155, 155));
 				dummyParent.setClickable(false);
-				popupWindow = PopupFactory.create(n(), dummyParent, width, height);
+				popupWindow = PopupFactory.create(getActivity(), dummyParent, width, height);
 				popupWindow.getContentView().setLayoutParams(new FrameLayout.LayoutParams(width, height));
 				popupWindow.setTouchable(false);
 
 				// posX and posY are captured by the runnable, so they must stay effectively final.
-				n().runOnUiThread(new Runnable() {
+				getActivity().runOnUiThread(new Runnable() {
 					public void run() {
-						popupWindow.showAtLocation(n().getWindow().getDecorView().getRootView(),
+						popupWindow.showAtLocation(getActivity().getWindow().getDecorView().getRootView(),
 														   Gravity.NO_GRAVITY, posX, posY);
 					}
 				});
 			}
 		} catch (Exception ex) {
-			Logger.logException(ex);
+			Logger.log(ex);
 		}
 	}
 
@@ -433,8 +431,8 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 	 * disabled first and each branch re-enables only what the user may edit.
 	 */
 	public final void updateViews() {
-		float scale = DisplayUtils.getDensity(n());
-		int screenWidth = DisplayUtils.getScreenWidth(n());
+		float scale = DisplayUtils.getScale(getActivity());
+		int screenWidth = DisplayUtils.getScreenWidth(getActivity());
 
 		try
 		{
@@ -498,7 +496,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 					} else if (positionSpinner.getSelectedItem().equals("BOTTOM")) {
 						// At BOTTOM, y is the screen height minus the banner height in pixels. For
 						// example, 1920 minus 50 dp at 3.0 gives 1770.
-						yInput.setText(String.format(Locale.ENGLISH, "%d", (int)(DisplayUtils.getScreenHeight(n()) - (scale * bannerSize.height))));
+						yInput.setText(String.format(Locale.ENGLISH, "%d", (int)(DisplayUtils.getScreenHeight(getActivity()) - (scale * bannerSize.height))));
 					}
 				} else {
 					String position = (String)positionSpinner.getSelectedItem();
@@ -531,7 +529,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 
 						// This uses the decor view height, which reads 0 until the window has been
 						// laid out, giving a negative y.
-						int customY = (int)(n().getWindow().getDecorView().getHeight() - (scale * bannerSize.height));
+						int customY = (int)(getActivity().getWindow().getDecorView().getHeight() - (scale * bannerSize.height));
 						xInput.setText(String.format(Locale.ENGLISH, "%d", customX));
 						yInput.setText(String.format(Locale.ENGLISH, "%d", customY));
 					} else {
@@ -546,7 +544,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 			// This always refreshes the preview. showPopupWindow shows it only in window mode.
 			showPopupWindow();
 		} catch (Exception ex) {
-			Logger.logException(ex);
+			Logger.log(ex);
 		}
 	}
 
@@ -557,29 +555,29 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 		// Inflating with a non-null root attaches the layout to that new FrameLayout and returns
 		// the FrameLayout itself, which becomes the fragment's view.
 		View view = layoutInflater.inflate(
-				ResourceUtils.getIdentifier(u(), "layout", "debugger_banner_fragment"),
-				new FrameLayout(n()));
+				ResourceUtils.getResourceId(getContext(), "layout", "debugger_banner_fragment"),
+				new FrameLayout(getActivity()));
 
-		((RadioGroup) view.findViewById(ResourceUtils.getIdentifier(u(), "id", "banner_radiogroup")))
+		((RadioGroup) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_radiogroup")))
         .setOnCheckedChangeListener(new TypeCheckedListener());
 
-		fullscreenCheckBox = (CheckBox)view.findViewById(ResourceUtils.getIdentifier(u(), "id", "fullscreen_checkbox"));
+		fullscreenCheckBox = (CheckBox)view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "fullscreen_checkbox"));
 
 		bannerViewLayout = (RelativeLayout)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_view_layout"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_view_layout"));
 
 		bannerView = (TDBannerAdViewDebugger)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_view"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_view"));
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "load_banner_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_banner_btn")))
 		.setOnClickListener(new LoadClickListener(0));
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "destroy_banner_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "destroy_banner_btn")))
 		.setOnClickListener(new DestroyClickListener(0));
 
-		typeSpinner = (Spinner)view.findViewById(ResourceUtils.getIdentifier(u(), "id", "banner_spinner"));
+		typeSpinner = (Spinner)view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_spinner"));
 		ArrayAdapter adapter = new ArrayAdapter<String>(
-				u(),
+				getContext(),
 				android.R.layout.simple_spinner_item,
 				sizeNames);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -587,25 +585,25 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 		typeSpinner.setOnItemSelectedListener(new SpinnerListener());
 
 		bannerWindowLayout = (RelativeLayout)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_layout"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_layout"));
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "load_banner_window_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_banner_window_btn")))
 		.setOnClickListener(new LoadClickListener(1));
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "show_banner_window_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_banner_window_btn")))
 		.setOnClickListener(new ShowWindowClickListener());
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "hide_banner_window_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "hide_banner_window_btn")))
 		.setOnClickListener(new HideClickListener());
 
-		(view.findViewById(ResourceUtils.getIdentifier(u(), "id", "destroy_banner_window_btn")))
+		(view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "destroy_banner_window_btn")))
 		.setOnClickListener(new DestroyClickListener(1));
 
 		windowTypeSpinner = (Spinner)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_type_spinner"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_type_spinner"));
 
 		adapter = new ArrayAdapter<String>(
-				u(),
+				getContext(),
 				android.R.layout.simple_spinner_item,
 				sizeNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -613,10 +611,10 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 		windowTypeSpinner.setOnItemSelectedListener(new SpinnerListener());
 
 		positionSpinner = (Spinner)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_position_spinner"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_position_spinner"));
 
 		adapter = new ArrayAdapter<String>(
-				u(),
+				getContext(),
 				android.R.layout.simple_spinner_item,
 				positionNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -624,21 +622,21 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 		positionSpinner.setOnItemSelectedListener(new SpinnerListener());
 
 		xInput = (EditText)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_x_input"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_x_input"));
 
 		yInput = (EditText)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_y_input"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_y_input"));
 
 		xLabel = (TextView)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_x_label"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_x_label"));
 		yLabel = (TextView)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_y_label"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_y_label"));
 
 		widthInput = (EditText)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_width_input"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_width_input"));
 
 		heightInput = (EditText)view.findViewById(
-				ResourceUtils.getIdentifier(u(), "id", "banner_window_height_input"));
+				ResourceUtils.getResourceId(getContext(), "id", "banner_window_height_input"));
 
 		// The watchers are attached before the first updateViews, so its initial setText calls
 		// already run them.

@@ -27,8 +27,8 @@ public class DebugLogFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_log_fragment"), new FrameLayout(n()));
-        ((ListView) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "debugger_log_listview"))).setAdapter(this.adapter);
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_log_fragment"), new FrameLayout(getActivity()));
+        ((ListView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_log_listview"))).setAdapter(this.adapter);
         return inflate;
     }
 }

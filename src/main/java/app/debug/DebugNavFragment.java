@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tapdaq.sdk.TMTestActivity;
 import com.tapdaq.sdk.debug.TDDebuggerAdapterInfoLayout;
 
-import adapters.NetworkAdapter;
+import core.AdNetworkAdapter;
 import util.ResourceUtils;
 
 /**
@@ -23,7 +23,7 @@ import util.ResourceUtils;
  * network only.
  */
 public class DebugNavFragment extends Fragment {
-    public NetworkAdapter debugger;
+    public AdNetworkAdapter debugger;
 
     public class NavClickListener implements View.OnClickListener {
         public Fragment first;
@@ -38,7 +38,7 @@ public class DebugNavFragment extends Fragment {
         public void onClick(View view) {
             // Navigation works only when hosted in TMTestActivity; under any other host the click
             // is ignored.
-            FragmentActivity activity = DebugNavFragment.this.n();
+            FragmentActivity activity = DebugNavFragment.this.getActivity();
             if (activity instanceof TMTestActivity) {
                 ((TMTestActivity) activity).J(this.first, this.second, false);
             }
@@ -61,8 +61,8 @@ public class DebugNavFragment extends Fragment {
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             // Passes every edit straight through, so the host's placement value follows the field
             // keystroke by keystroke.
-            if (DebugNavFragment.this.n() instanceof TMTestActivity) {
-                ((TMTestActivity) DebugNavFragment.this.n()).H(charSequence.toString());
+            if (DebugNavFragment.this.getActivity() instanceof TMTestActivity) {
+                ((TMTestActivity) DebugNavFragment.this.getActivity()).H(charSequence.toString());
             }
         }
     }
@@ -70,36 +70,36 @@ public class DebugNavFragment extends Fragment {
     public DebugNavFragment() {
     }
 
-    public DebugNavFragment(NetworkAdapter networkAdapter) {
+    public DebugNavFragment(AdNetworkAdapter networkAdapter) {
         this.debugger = networkAdapter;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_nav_fragment"), new FrameLayout(n()));
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_nav_fragment"), new FrameLayout(getActivity()));
         // Each button pairs a fresh nav fragment with its target screen, both bound to the same
         // adapter.
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "interstitials_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new InterstitialFragment(this.debugger)));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "banner_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new BannerDebuggerFragment(this.debugger)));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "native_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new NativeFragment(this.debugger)));
-        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "interstitials_btn"));
-        NetworkAdapter adapter = this.debugger;
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new InterstitialFragment(this.debugger)));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new BannerDebuggerFragment(this.debugger)));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new NativeFragment(this.debugger)));
+        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn"));
+        AdNetworkAdapter adapter = this.debugger;
         // Interstitials stay visible if any of types 1, 2 or 3 is enabled; banner uses type 0 and
         // native type 4.
-        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(n(), 1) || this.debugger.isAdTypeEnabled(n(), 2) || this.debugger.isAdTypeEnabled(n(), 3)) ? 0 : 8);
-        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "banner_btn"));
-        NetworkAdapter adapter2 = this.debugger;
-        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(n(), 0)) ? 0 : 8);
-        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "native_btn"));
-        NetworkAdapter adapter3 = this.debugger;
-        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(n(), 4)) ? 0 : 8);
+        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(getActivity(), 1) || this.debugger.isAdTypeEnabled(getActivity(), 2) || this.debugger.isAdTypeEnabled(getActivity(), 3)) ? 0 : 8);
+        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn"));
+        AdNetworkAdapter adapter2 = this.debugger;
+        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(getActivity(), 0)) ? 0 : 8);
+        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn"));
+        AdNetworkAdapter adapter3 = this.debugger;
+        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(getActivity(), 4)) ? 0 : 8);
         // The adapter info panel is shown only when testing a specific network.
         if (this.debugger != null) {
-            TDDebuggerAdapterInfoLayout tDDebuggerAdapterInfoLayout = (TDDebuggerAdapterInfoLayout) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "adapter_info_layout"));
-            tDDebuggerAdapterInfoLayout.c(n(), this.debugger);
+            TDDebuggerAdapterInfoLayout tDDebuggerAdapterInfoLayout = (TDDebuggerAdapterInfoLayout) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "adapter_info_layout"));
+            tDDebuggerAdapterInfoLayout.c(getActivity(), this.debugger);
             tDDebuggerAdapterInfoLayout.setVisibility(0);
         }
-        ((EditText) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "placement_input"))).addTextChangedListener(new PlacementTextWatcher());
+        ((EditText) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "placement_input"))).addTextChangedListener(new PlacementTextWatcher());
         return inflate;
     }
 }

@@ -23,9 +23,9 @@ public class DebuggerInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A throwaway FrameLayout is passed as the root so the layout params resolve; with this
         // inflate overload the returned view is that wrapper.
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_info_fragment"), new FrameLayout(u()));
-        this.listView = (ListView) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "debugger_info_listview"));
-        DebuggerInfoAdapter debuggerInfoAdapter = new DebuggerInfoAdapter(u());
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_fragment"), new FrameLayout(getContext()));
+        this.listView = (ListView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_info_listview"));
+        DebuggerInfoAdapter debuggerInfoAdapter = new DebuggerInfoAdapter(getContext());
         this.adapter = debuggerInfoAdapter;
         this.listView.setAdapter(debuggerInfoAdapter);
         return inflate;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import adapters.AdTypes;
-import adapters.NetworkAdapter;
+import core.AdFormatResolver;
+import core.AdNetworkAdapter;
 import ads.AdTracker;
 import core.SdkManager;
 import requests.AdRequest;
@@ -34,19 +34,19 @@ public class InterstitialFragment extends BaseAdFragment {
             // When an adapter is set, loading is delegated and the SdkManager branch below is
             // skipped.
             if (InterstitialFragment.this.networkAdapter != null) {
-                InterstitialFragment.this.logMessage(String.format(Locale.ENGLISH, "Load %s with %s", AdTypes.getName(this.adType), InterstitialFragment.this.networkAdapter.getName()));
+                InterstitialFragment.this.logMessage(String.format(Locale.ENGLISH, "Load %s with %s", AdFormatResolver.resolve(this.adType), InterstitialFragment.this.networkAdapter.getName()));
                 InterstitialFragment.this.loadAdWithAdapter(this.adType);
                 return;
             }
-            InterstitialFragment.this.logMessage("Load " + AdTypes.getName(this.adType));
+            InterstitialFragment.this.logMessage("Load " + AdFormatResolver.resolve(this.adType));
             int i = this.adType;
             // Any type other than 1 to 3 is logged but nothing is loaded.
             if (i == 1) {
-                SdkManager.getInstance().loadInterstitial(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().loadInterstitial(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             } else if (i == 2) {
-                SdkManager.getInstance().loadVideo(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().loadVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             } else if (i == 3) {
-                SdkManager.getInstance().loadRewardedVideo(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().loadRewardedVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             }
         }
     }
@@ -66,14 +66,14 @@ public class InterstitialFragment extends BaseAdFragment {
                 InterstitialFragment.this.showLoadedAd(this.adType);
                 return;
             }
-            InterstitialFragment.this.logMessage("Show " + AdTypes.getName(this.adType));
+            InterstitialFragment.this.logMessage("Show " + AdFormatResolver.resolve(this.adType));
             int i = this.adType;
             if (i == 1) {
-                SdkManager.getInstance().showInterstitial(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().showInterstitial(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             } else if (i == 2) {
-                SdkManager.getInstance().showVideo(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().showVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             } else if (i == 3) {
-                SdkManager.getInstance().showRewardedVideo(InterstitialFragment.this.n(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
+                SdkManager.getInstance().showRewardedVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             }
         }
     }
@@ -90,7 +90,7 @@ public class InterstitialFragment extends BaseAdFragment {
      * requests of type i in order until one shows.
      */
     public final void showLoadedAd(int i) {
-        logMessage(String.format("Show %s with: %s", AdTypes.getName(i), this.networkAdapter.getName()));
+        logMessage(String.format("Show %s with: %s", AdFormatResolver.resolve(i), this.networkAdapter.getName()));
         ArrayList arrayList = new ArrayList();
         boolean z = false;
         Iterator<AdRequest> it = this.loadedAds.iterator();
@@ -102,8 +102,8 @@ public class InterstitialFragment extends BaseAdFragment {
             if (next.getAdType() == i) {
                 // A request that fails to show is collected and dropped after the loop; removing
                 // it inside the loop would break the iterator.
-                if (next.getAdapter().showAd(n(), next)) {
-                    AdTracker.getInstance().trackShown(n(), next);
+                if (next.getAdapter().showAd(getActivity(), next)) {
+                    AdTracker.getInstance().trackShown(getActivity(), next);
                     // Removal is safe here only because the loop breaks at once afterwards.
                     this.loadedAds.remove(next);
                     z = true;
@@ -119,30 +119,30 @@ public class InterstitialFragment extends BaseAdFragment {
         logMessage("No Ad loaded");
     }
 
-    public InterstitialFragment(NetworkAdapter networkAdapter) {
+    public InterstitialFragment(AdNetworkAdapter networkAdapter) {
         super(networkAdapter);
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_interstitial_fragment"), new FrameLayout(n()));
-        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "static_interstitial_layout"));
-        NetworkAdapter adapter = this.networkAdapter;
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_interstitial_fragment"), new FrameLayout(getActivity()));
+        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "static_interstitial_layout"));
+        AdNetworkAdapter adapter = this.networkAdapter;
         // Visibility value 0 is VISIBLE and 8 is GONE; with no adapter, every section is shown.
-        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(n(), 1)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "load_static_btn")).setOnClickListener(new LoadAdListener(1));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "show_static_btn")).setOnClickListener(new ShowAdListener(1));
-        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "video_interstitial_layout"));
-        NetworkAdapter adapter2 = this.networkAdapter;
-        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(n(), 2)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "load_video_btn")).setOnClickListener(new LoadAdListener(2));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "show_video_btn")).setOnClickListener(new ShowAdListener(2));
-        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "rewardedvideo_interstitial_layout"));
-        NetworkAdapter adapter3 = this.networkAdapter;
-        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(n(), 3)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "load_rewardedvideo_btn")).setOnClickListener(new LoadAdListener(3));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "show_rewardedvideo_btn")).setOnClickListener(new ShowAdListener(3));
+        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(getActivity(), 1)) ? 0 : 8);
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_static_btn")).setOnClickListener(new LoadAdListener(1));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_static_btn")).setOnClickListener(new ShowAdListener(1));
+        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "video_interstitial_layout"));
+        AdNetworkAdapter adapter2 = this.networkAdapter;
+        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(getActivity(), 2)) ? 0 : 8);
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_video_btn")).setOnClickListener(new LoadAdListener(2));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_video_btn")).setOnClickListener(new ShowAdListener(2));
+        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "rewardedvideo_interstitial_layout"));
+        AdNetworkAdapter adapter3 = this.networkAdapter;
+        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(getActivity(), 3)) ? 0 : 8);
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_rewardedvideo_btn")).setOnClickListener(new LoadAdListener(3));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_rewardedvideo_btn")).setOnClickListener(new ShowAdListener(3));
         return inflate;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.tapdaq.sdk.layout.NativeAdTemplateLayout;
 
-import adapters.NetworkAdapter;
+import core.AdNetworkAdapter;
 import ads.NativeAd;
 import ads.NativeAdOptions;
 import core.SdkManager;
@@ -90,7 +90,7 @@ public class NativeFragment extends BaseAdFragment {
                 // The flag is set to TRUE on the options for every SDK native load from this
                 // screen.
                 NativeAdOptions options = new NativeAdOptions().setFlag(Boolean.TRUE);
-                SdkManager.getInstance().loadNativeAd(NativeFragment.this.n(), NativeFragment.this.getPlacementId(), options, NativeFragment.this.adListener);
+                SdkManager.getInstance().loadNativeAd(NativeFragment.this.getActivity(), NativeFragment.this.getPlacementId(), options, NativeFragment.this.adListener);
             }
         }
     }
@@ -98,19 +98,19 @@ public class NativeFragment extends BaseAdFragment {
     public NativeFragment() {
     }
 
-    public NativeFragment(NetworkAdapter networkAdapter) {
+    public NativeFragment(AdNetworkAdapter networkAdapter) {
         super(networkAdapter);
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(u(), "layout", "debugger_native_fragment"), new FrameLayout(n()));
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "load_native_btn")).setOnClickListener(new LoadNativeListener());
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "show_native_btn")).setOnClickListener(new ShowNativeListener());
-        inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "destroy_native_btn")).setOnClickListener(new DestroyNativeListener());
-        this.nativeLayout = new NativeAdTemplateLayout(n());
-        ((RelativeLayout) inflate.findViewById(ResourceUtils.getResourceId(u(), "id", "native_container"))).addView(this.nativeLayout);
+        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_native_fragment"), new FrameLayout(getActivity()));
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_native_btn")).setOnClickListener(new LoadNativeListener());
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_native_btn")).setOnClickListener(new ShowNativeListener());
+        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "destroy_native_btn")).setOnClickListener(new DestroyNativeListener());
+        this.nativeLayout = new NativeAdTemplateLayout(getActivity());
+        ((RelativeLayout) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_container"))).addView(this.nativeLayout);
         return inflate;
     }
 }
