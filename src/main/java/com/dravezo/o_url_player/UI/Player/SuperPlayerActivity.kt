@@ -27,7 +27,7 @@ import security.RootChecker
 
 import java.util.concurrent.TimeUnit
 
-open  class SuperPlayerActivity : IronSrcActivity(),
+abstract class SuperPlayerActivity : IronSrcActivity(),
     View.OnClickListener, AdsControl.AdsEventListener {
 
 
@@ -67,7 +67,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
             }
 
             else -> {
-                adReady = adsControl.isInterstitialLoaded()
+                adReady = adsControl.isAnyAdLoaded()
                 if (adReady) {
                     showAdDialog(getString(R.string.my_ads), getString(R.string.show_ad_pls))
                 }
@@ -88,7 +88,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
     }}
 
 
-    private val handler = Handler(Looper.getMainLooper())
+    protected val handler = Handler(Looper.getMainLooper())
 
     private fun hideSystemUi() {
         window.decorView.apply {
@@ -117,7 +117,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
     /**
      * Returns true only when a blocking dialog was shown; a destroyed activity is never checked.
      */
-    @Synchronized private fun checkSecurity(): Boolean {
+    @Synchronized protected fun checkSecurity(): Boolean {
         if (isDestroyed) return false
         if (VpnChecker.isVpnActive(this)) {
             showBlockingMessage(getString(R.string.vpn_messeage))
@@ -149,7 +149,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
     private fun refreshNativeAd() {
         // Old children are removed first so the new native ad does not stack on the previous one.
         nativeAdLayout.removeAllViews()
-        adsControl.loadNativeAd(nativeAdLayout)
+        adsControl.showNativeAd(nativeAdLayout)
     }
 
     open fun updateNativeAdVisibility() {
@@ -168,7 +168,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
         // closing the ad.
         AdDialog.newInstance(title, message ,  { view ->
             when (view!!.id) {
-                R.id.btn_preview_r_i_ad -> adsControl.showInterstitial()
+                R.id.btn_preview_r_i_ad -> adsControl.isAnyAdReady()
                 else -> onAdClosed(false)
             }
         }, duration = 6000L).show(supportFragmentManager, null)
@@ -276,10 +276,10 @@ open  class SuperPlayerActivity : IronSrcActivity(),
             AlertDialog.Builder(activity)
                 .setTitle(activity.getString(R.string.alert_title))
                 .setMessage(message)
-                .f(
+                .setPositiveButton(
                     activity.getString(R.string.cancel)
                 ) { dialog, which ->
-                    activity.adsControl.showInterstitial()
+                    activity.adsControl.isAnyAdReady()
                     activity.finish()
                 }
                 .setCancelable(false)
@@ -314,7 +314,7 @@ open  class SuperPlayerActivity : IronSrcActivity(),
             getChildAt(0).setOnClickListener(this@SuperPlayerActivity)
             getChildAt(2).setOnClickListener(this@SuperPlayerActivity)
         }
-        adsControl.loadNativeAd(findViewById(R.id.lay_ad_naitve))
+        adsControl.showNativeAd(findViewById(R.id.lay_ad_naitve))
         // Child 1 hides the banner container and child 0 is read later as the banner holder.
         parentLayBannerAd = findViewById<ViewGroup>(R.id.lay_ad).apply {
             getChildAt(1).setOnClickListener {

@@ -59,7 +59,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
                 override fun run() {
                     // check security every 500 ms
                     if (isOpenedFromOtherApp() && checkSecurity())
-                        showErrorAndExit()
+                        runOnUiThread { showErrorAndExit() }
                     // Cancelling from inside run stops later runs. The timer is also cancelled in
                     // releasePlayer.
                     if (isDestroyed)
@@ -84,9 +84,9 @@ class VideoPlayerActivity : SuperPlayerActivity() {
         }
     }
 
-    private fun buildHlsSource(): MediaSource = HlsMediaSource
+    private fun buildHlsSource(url: String): MediaSource = HlsMediaSource
         .Factory(DefaultDataSourceFactory(application, "exoplayer-codelab"))
-        .createMediaSource(MediaItem.fromUri(link))
+        .createMediaSource(MediaItem.fromUri(url))
 
     fun getMimeType(url: String): String {
         // If the URL has no usable extension or type, toString turns the null result into the text
@@ -144,8 +144,8 @@ class VideoPlayerActivity : SuperPlayerActivity() {
                     // Only web-page sources retry with the next link found on the page. Errors for
                     // other sources are left to the player's own error display.
                     if (link.endsWith(".html")) {
-                        // This releases the current player instance after storing its position, so
-                        // the next playUrl call resumes at the same point.
+                        // This stores the current position, so the next playUrl call on the same
+                        // player resumes at the same point.
                         savePlaybackState()
                         playUrl(nextLink())
                     }
@@ -164,7 +164,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
                 // Web pages and .m3u8 addresses are loaded in a WebView to collect the media
                 // requests they make, instead of being played directly.
                 link.endsWith(".html") || link.endsWith(".m3u8") -> loadWebPageLinks()
-                HostFilter.isUnlistedHost(link) -> extractVideoLinks()
+                HostFilter.isListedHost(link) -> extractVideoLinks()
                 else -> playUrl(link)
             }
         }
@@ -173,7 +173,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     private fun playUrl(url: String) {
         with(exoPlayer!!) {
             if (url.endsWith(".m3u8"))
-                setMediaSource(buildHlsSource())
+                setMediaSource(buildHlsSource(url))
             else setMediaItem(MediaItem.fromUri(url))
             setPlayWhenReady(this@VideoPlayerActivity.playWhenReady)
             // The saved window and position are zero on first start, so playback begins at the
@@ -186,6 +186,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     private fun releasePlayer() {
         progressTimer?.cancel()
         savePlaybackState()
+        exoPlayer?.release()
         exoPlayer = null
     }
 
@@ -194,7 +195,6 @@ class VideoPlayerActivity : SuperPlayerActivity() {
             resumePosition = it.currentPosition
             resumeWindow = it.currentWindowIndex
             playWhenReady = it.playWhenReady
-            it.release()
         }
     }
 
@@ -209,8 +209,10 @@ class VideoPlayerActivity : SuperPlayerActivity() {
             }
 
             override fun onError() {
-                playUrl(link)
-                Toast.makeText(application, R.string.err, Toast.LENGTH_SHORT).show()
+                runOnUiThread {
+                    playUrl(link)
+                    Toast.makeText(application, R.string.err, Toast.LENGTH_SHORT).show()
+                }
             }
         }
         linkExtractor.extract(link)

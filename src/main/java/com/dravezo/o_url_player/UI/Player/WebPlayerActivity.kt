@@ -30,7 +30,7 @@ class WebPlayerActivity : SuperPlayerActivity() {
                 || url.contains("saptiledispatch")
                 || url.contains("pushagim.com") || url.contains("piecefireworks")
                 || url.contains("thoughtthricecompress") || url.contains("teenyreligious")
-                || url.contains(" cdn.sb-inv1"))
+                || url.contains("cdn.sb-inv1"))
     }
 
     override fun onAdResult(shown: Boolean) {
