@@ -28,7 +28,7 @@ class AdDialog : DialogFragment() {
         val preview = view.findViewById<View>(R.id.btn_preview_r_i_ad)
         val decide = View.OnClickListener {
             timer?.cancel()
-            dismiss()
+            dismissAllowingStateLoss()
             listener?.invoke(it)
         }
         preview.setOnClickListener(decide)
