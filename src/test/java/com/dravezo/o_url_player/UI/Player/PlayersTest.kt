@@ -143,14 +143,14 @@ class PlayersTest {
         return "http://127.0.0.1:${server!!.address.port}"
     }
 
-    /** One second of silent 8 kHz mono 16-bit PCM. */
-    private fun wavFile(): File {
+    /** One second of silent 8 kHz mono 16-bit PCM (ExoPlayer finds the type from the content). */
+    private fun wavFile(name: String = "clip.wav"): File {
         val data = 16000
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
             .put("data".toByteArray()).putInt(data)
-        return folder.newFile("clip.wav").apply { writeBytes(header.array() + ByteArray(data)) }
+        return folder.newFile(name).apply { writeBytes(header.array() + ByteArray(data)) }
     }
 
     private fun player(activity: Activity) = activity.findViewById<PlayerView>(R.id.video_view).player as ExoPlayer
@@ -208,7 +208,7 @@ class PlayersTest {
     @Test
     @Config(shadows = [LoadingWebView::class])
     fun pageLinkThatFailsIsRetriedWithTheNextOne() {
-        val good = Uri.fromFile(wavFile()).toString()
+        val good = Uri.fromFile(wavFile("clip.mp4")).toString()
         // the second link found plays first; it is missing, so the player goes on to the first
         LoadingWebView.resources = listOf(good, Uri.fromFile(File(folder.root, "missing.mp4")).toString())
         val activity = start(VideoPlayerActivity::class.java, Uri.fromFile(folder.newFile("page.html")).toString()).get()
