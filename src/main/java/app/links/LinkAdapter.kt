@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.check.BaseAdapter
+import app.check.AdListAdapter
 import com.dev_man.o_url_player.R
 import databinding.ViewLinkBinding
 
 class LinkAdapter(context: Context, array: ArrayList<Map<CharSequence, Any>>) :
-    BaseAdapter<Map<CharSequence, Any>>(context, 7, R.layout.admob_naitve3, true, R.layout.myapp_naitve2) {
+    AdListAdapter<Map<CharSequence, Any>>(context, 7, R.layout.admob_naitve3, true, R.layout.myapp_naitve2) {
 
     var context: Context
     var clickListener: View.OnClickListener
@@ -29,9 +29,9 @@ class LinkAdapter(context: Context, array: ArrayList<Map<CharSequence, Any>>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LinkViewHolder) {
-            // getItemPosition maps the adapter position to an index into items; a null items list
+            // getItemIndex maps the adapter position to an index into items; a null items list
             // throws here.
-            val map = items!![getItemPosition(position)]
+            val map = items!![getItemIndex(position)]
             // A missing key shows the text "null", because toString is called on the null lookup
             // result.
             holder.nameText.text = map["nameLink"].toString()
@@ -39,13 +39,13 @@ class LinkAdapter(context: Context, array: ArrayList<Map<CharSequence, Any>>) :
 
             // Each clickable view carries the data index, not the adapter position, so the shared
             // listener can look up the item once other rows are mixed in.
-            holder.itemView.tag = getItemPosition(position)
+            holder.itemView.tag = getItemIndex(position)
             holder.itemView.setOnClickListener(clickListener)
 
-            holder.imgDelete.tag = getItemPosition(position)
+            holder.imgDelete.tag = getItemIndex(position)
             holder.imgDelete.setOnClickListener(clickListener)
 
-            holder.imgEdit.tag = getItemPosition(position)
+            holder.imgEdit.tag = getItemIndex(position)
             holder.imgEdit.setOnClickListener(clickListener)
         } else
             super.onBindViewHolder(holder, position)
@@ -56,7 +56,7 @@ class LinkAdapter(context: Context, array: ArrayList<Map<CharSequence, Any>>) :
 
         // Only the link view type is built here; every other view type is left to the base
         // adapter.
-        if (viewType == linkViewType)
+        if (viewType == contentViewType)
             holder = LinkViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.view_link,
