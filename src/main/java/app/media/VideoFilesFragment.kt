@@ -129,6 +129,7 @@ class VideoFilesFragment : Fragment() {
 
     private fun loadVideos() {
         viewModel.loadVideos()
+        binding.recyclerView.visibility = View.VISIBLE
         binding.permissionLayout.visibility = View.GONE
         binding.placeholderView.visibility = View.GONE
     }

@@ -8,6 +8,7 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -30,6 +31,9 @@ class FirebaseFirestore private constructor(private val appName: String) {
 
         @JvmStatic
         fun getInstance(): FirebaseFirestore = getInstance(DEFAULT_APP_NAME)
+
+        @JvmStatic
+        fun getInstance(app: FirebaseApp): FirebaseFirestore = getInstance(app.name)
 
         /** One instance per app name, each with its own store. */
         private fun getInstance(appName: String): FirebaseFirestore =
