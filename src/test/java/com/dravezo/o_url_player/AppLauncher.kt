@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ class AppLauncher {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's part that Robolectric skips: the manifest's startup provider starts
+        // ProcessLifecycleOwner, whose ON_START runs the app-open ad.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val home = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val link = System.getProperty("link") ?: return
         (home as View.OnClickListener).onClick(View(home).apply { tag = Uri.parse(link) })

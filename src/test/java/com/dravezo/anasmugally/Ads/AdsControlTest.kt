@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
 import app.ads4.AdsManager
 import app.ads4.FacebookAds
 import app.ads4.IronSourceAds
@@ -134,17 +135,21 @@ class AdsControlTest {
     fun appOpenAdSuspendsTheOtherAdsWhileItShows() {
         MobileAds.fill = true
         IronSource.fill = true
+        // As on a device, the manifest's startup provider starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dev_man.o_url_player.androidx-startup")
         val controller = Robolectric.buildActivity(HostActivity::class.java).create()
         val ads = AdsControl.getInstance(controller.get())
-        controller.start().resume()
         ads.loadInterstitial()
         // The process comes to the foreground: no app-open ad yet, so one is loaded.
-        ads.onStart()
+        controller.start().resume()
         idle()
         assertTrue(ads.isAppOpenAdFresh())
 
-        // Next time it is shown, and while it shows the interstitial is held back.
-        ads.onStart()
+        // Back from the background (ON_STOP comes 700 ms after the last activity stops), it is
+        // shown, and while it shows the interstitial is held back.
+        controller.pause().stop()
+        idle(1000)
+        controller.start().resume()
         idle()
         assertFalse(ads.isAnyAdReady())
         assertTrue(IronSource.isInterstitialReady())
