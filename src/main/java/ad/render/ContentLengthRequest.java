@@ -15,8 +15,8 @@ public final class ContentLengthRequest extends com.inmobi.media.i1_2 {
     public final NetworkResponse e() {
         NetworkResponse responseObject = new NetworkResponse();
         try {
-            this.b.getResponseCode();
             try {
+                this.b.getResponseCode();
                 responseObject.contentLength = this.b.getContentLength();
             } finally {
                 this.b.disconnect();

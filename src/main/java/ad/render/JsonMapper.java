@@ -148,7 +148,7 @@ public class JsonMapper<T> {
                     if (int.class == fieldClz)
                         f.setInt(instance, jsonObject.getInt(key));
                     else if (Integer.class == fieldClz)
-                        f.set(instance, jsonObject.get(key));
+                        f.set(instance, jsonObject.getInt(key));
                     else if (boolean.class == fieldClz)
                         f.setBoolean(instance, jsonObject.getBoolean(key));
                     else if (Boolean.class == fieldClz)

@@ -3,7 +3,7 @@ package ad.render;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One SharedPreferences wrapper per name, cached for the life of the process.
@@ -16,7 +16,7 @@ public final class KeyValueStore {
         this.preferences = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
     }
 
-    public static HashMap<String, KeyValueStore> instances = new HashMap<>();
+    public static ConcurrentHashMap<String, KeyValueStore> instances = new ConcurrentHashMap<>();
     public static final Object lock = new Object();
 
     /**

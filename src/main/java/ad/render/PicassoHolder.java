@@ -81,8 +81,8 @@ public class PicassoHolder {
                 picasso = new Picasso.Builder(context).build();
                 com.inmobi.media.l1_2.b(context, lifecycleCallbacks);
             }
+            return picasso;
         }
-        return picasso;
     }
 
     /**
