@@ -81,10 +81,10 @@ abstract class SuperPlayerActivity : IronSrcActivity(),
                 }
             }
         }
-        // Reschedules itself on every run, so the loop lasts until onDestroy removes it. After a
-        // dialog is shown the next check waits delayMillis; otherwise it retries every 15 seconds
-        // while a fresh interstitial loads.
-        handler.postDelayed(adRunnable, if(adReady) delayMillis else 15 * 1000L)
+        // Reschedules itself on every run until the activity is destroyed. After a dialog is
+        // shown the next check waits delayMillis; otherwise it retries every 15 seconds while a
+        // fresh interstitial loads.
+        if (!isDestroyed) handler.postDelayed(adRunnable, if(adReady) delayMillis else 15 * 1000L)
     }}
 
 

@@ -45,6 +45,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
         sharedPreferences.edit()
     }
     private var progressTimer: Timer? = null
+    private var pageWebView: WebView? = null
 
     override fun onAdResult(shown: Boolean) {
         if (!shown || isDestroyed)
@@ -157,8 +158,8 @@ class VideoPlayerActivity : SuperPlayerActivity() {
                         binding.progressBar.visibility = View.GONE
                 }
             })
-            // This assigns the field before any source is chosen, because playUrl dereferences
-            // exoPlayer with !!.
+            // This assigns the field before any source is chosen, because playUrl plays on
+            // exoPlayer and does nothing without it.
             exoPlayer = this
             when {
                 // Web pages and .m3u8 addresses are loaded in a WebView to collect the media
@@ -171,7 +172,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     }
 
     private fun playUrl(url: String) {
-        with(exoPlayer!!) {
+        with(exoPlayer ?: return) {
             if (url.endsWith(".m3u8"))
                 setMediaSource(buildHlsSource(url))
             else setMediaItem(MediaItem.fromUri(url))
@@ -188,6 +189,8 @@ class VideoPlayerActivity : SuperPlayerActivity() {
         savePlaybackState()
         exoPlayer?.release()
         exoPlayer = null
+        pageWebView?.destroy()
+        pageWebView = null
     }
 
     private fun savePlaybackState() {
@@ -221,6 +224,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     private fun loadWebPageLinks() {
         links.clear()
         val webView = WebView(this)
+        pageWebView = webView
         webView.loadUrl(link)
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = object : WebViewClient() {

@@ -301,6 +301,27 @@ class PlayersTest {
         assertFalse(IronSource.isInterstitialReady())
     }
 
+    @Test
+    fun adLoopEndsWhenThePlayerIsLeftBeforeTheDelayIsRead() {
+        Robolectric.buildActivity(WebPlayerActivity::class.java,
+            Intent(app, WebPlayerActivity::class.java).putExtra("link", "https://example.com/v")).create().destroy()
+        idle(60000)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
+
+    @Test
+    @Config(shadows = [LoadingWebView::class])
+    fun pageVideoFoundWhileStoppedIsPlayedOnceStartedAgain() {
+        val clip = Uri.fromFile(wavFile("clip.mp4")).toString()
+        LoadingWebView.resources = listOf(clip)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java,
+            Intent(app, VideoPlayerActivity::class.java).putExtra("link", Uri.fromFile(folder.newFile("page.html")).toString()))
+        controller.create().start().stop()
+        idle()
+        controller.start()
+        waitUntil { playing(controller.get()) == clip }
+    }
+
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
