@@ -29,7 +29,7 @@ public class AdActionHandler implements PlayerController {
 
     @Override
     public void onPageLoaded(String urlString) {
-        this.display.onAdClosed();
+        this.display.onAdStart();
     }
 
     @Override

@@ -16,5 +16,5 @@ public interface AdCallback2 {
 
     void onAdClick(String zoneID);
 
-    void onAdError(AdFrame error);
+    void onOrientationRequested(AdFrame orientation);
 }

@@ -294,7 +294,7 @@ public final class AdWebView extends WebView {
             // load the url to decide what to do
             Uri uri = Uri.parse(url);
             String api = uri.getHost();
-            JSONObject args = null;
+            JSONObject args = new JSONObject();
             boolean hideClose = false;
             
             try {
@@ -319,7 +319,7 @@ public final class AdWebView extends WebView {
             }
 
             // a callback id to trigger javascript in the webview with the return data
-            String callbackId = "";
+            String callbackId = "null";
             try{
                 callbackId = args.getString("__callbackId");
             }catch(Exception ex){}
@@ -379,7 +379,13 @@ public final class AdWebView extends WebView {
                     } catch (Exception ex) {
                     }
 
-                    if (bitmap == null) return false;
+                    if (bitmap == null) {
+                        try {
+                            mdr.release();
+                        } catch (IOException ignore) {
+                        }
+                        return false;
+                    }
 
                     String base64BitmapData = "";
                     try {
@@ -407,10 +413,11 @@ public final class AdWebView extends WebView {
                     byte[] creativeFileBytes = new byte[12 * 1024];
                     ByteArrayOutputStream creativeFileBaos = new ByteArrayOutputStream();
 
+                    InputStream inputStream = null;
                     try {
                         if (hasParentSegment(creativeUrl))
                             throw new IOException("Invalid creative file name: " + creativeUrl);
-                        InputStream inputStream = new FileInputStream(creative.getCreativeFile(creativeUrl));
+                        inputStream = new FileInputStream(creative.getCreativeFile(creativeUrl));
                         int length = 0;
                         while ((length = inputStream.read(creativeFileBytes)) > 0)
                             creativeFileBaos.write(creativeFileBytes, 0, length);
@@ -418,6 +425,10 @@ public final class AdWebView extends WebView {
                     } catch (IOException eio) {
                         eio.printStackTrace();
                     } finally {
+                        try {
+                            if (inputStream != null) inputStream.close();
+                        } catch (IOException ignore) {
+                        }
                     }
 
                     byte[] fileByteArray = creativeFileBaos.toByteArray();
@@ -550,7 +561,7 @@ public final class AdWebView extends WebView {
                 	loadUrlFallback(new StringBuilder().append("javascript:").append(callbackName).append("( ").append(callbackId).append(", ").append(dataStr).append(");").toString());
                 
             }catch(JSONException ex){
-            	superLoadUrl("javascript:error(" + api + ");");
+            	superLoadUrl("javascript:error('" + api + "');");
                 playerController.reportAdResult(AdErrorType.RESPONSE);
                 Logger.logDetailed("Ad View error.", "error:" + args, "ErroCode(api error)", ex);
             }catch(OutOfMemoryError error){

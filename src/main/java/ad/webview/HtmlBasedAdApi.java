@@ -147,13 +147,13 @@ public class HtmlBasedAdApi implements AdApi {
 
     @Override
     public void setOrientation(AdFrame orientation) {
-        this.display.onAdError(orientation);
+        this.display.onOrientationRequested(orientation);
     }
 
     @Override
     public void closeAd(boolean isCloseByServer) {
         if (isCloseByServer) {
-            this.display.onAdStart();
+            this.display.onAdClosed();
         } else {
             this.display.onAdClosed();
         }

@@ -80,11 +80,15 @@ public class HtmlBasedAdWebView extends WebView {
             @Override
             public void onLoaded(final String entryUrl) {
                 // The loader can call back from another thread, so loadUrl is posted to the view's
-                // thread.
+                // thread; with no entry page the activity is told, as for a page script that fails.
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        HtmlBasedAdWebView.this.loadUrl(entryUrl);
+                        if (entryUrl != null) {
+                            HtmlBasedAdWebView.this.loadUrl(entryUrl);
+                        } else if (activity != null) {
+                            activity.onScriptError();
+                        }
                     }
                 });
             }

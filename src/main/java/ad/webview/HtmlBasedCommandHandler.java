@@ -102,11 +102,23 @@ public class HtmlBasedCommandHandler implements CommandHandler {
                     return true;
                 }
 
-                // Blocks this thread until the request finishes; -1 goes back to the page for a
-                // rejected or failed request.
-                int statusCode = this.adApi.sendRequest(url);
-                result = String.valueOf(statusCode);
-                break;
+                // The request blocks until it finishes, so it runs on the executor; its status code,
+                // -1 for a rejected or failed request, goes back to the page on the main thread.
+                final String requestUrl = url;
+                final String requestCallbackId = callbackId;
+                ThreadPools.executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        final String statusCode = String.valueOf(adApi.sendRequest(requestUrl));
+                        ThreadPools.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                webView.sendResult(requestCallbackId, statusCode);
+                            }
+                        });
+                    }
+                });
+                return true;
             case "openStoreWithId":
                 String storeId;
                 try {

@@ -49,14 +49,17 @@ public class ViewLogManager {
      * the previous file contents or a truncated file.
      */
     public final synchronized void saveLogs() {
+        FileOutputStream fos = null;
         try{
-            FileOutputStream fos = new FileOutputStream(new File(logPath));
+            fos = new FileOutputStream(new File(logPath));
             ObjectOutputStream out = new ObjectOutputStream(fos);
             out.writeObject(logs);
             out.close();
             fos.close();
         }catch(Exception ex){
             ex.printStackTrace();
+        }finally{
+            try{ if (fos != null) fos.close(); }catch(IOException ignore){}
         }
     }
 
@@ -83,7 +86,7 @@ public class ViewLogManager {
 
     /**
      * The timer thread only hands work to the executor; the upload runs outside this manager's
-     * lock, so addLog may change the list while it iterates.
+     * lock, over a copy of the list taken under it, so addLog may change the list meanwhile.
      */
     public final void createSendTask(final String queryParam) {
         sendTask = new TimerTask() {
@@ -92,14 +95,18 @@ public class ViewLogManager {
                 ThreadPools.rawExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        ArrayList<ViewLog> roundLogs;
+                        synchronized (ViewLogManager.this) {
+                            roundLogs = new ArrayList<ViewLog>(logs);
+                        }
                         // Nothing is sent until a device id is available.
-                        if (logs.isEmpty() || DeviceInfo.getDeviceId().equals("")) {
+                        if (roundLogs.isEmpty() || DeviceInfo.getDeviceId().equals("")) {
                             return;
                         }
                         if (!sendAllowed) {
                             return;
                         }
-                        ViewLog lastViewLog = logs.get(logs.size() - 1);
+                        ViewLog lastViewLog = roundLogs.get(roundLogs.size() - 1);
                         // If the newest entry is already sent, every older one is treated as sent
                         // too and the round is skipped.
                         if (lastViewLog.sent) {
@@ -107,7 +114,7 @@ public class ViewLogManager {
                         }
                         HttpURLConnection con = null;
                         try {
-                            Iterator<ViewLog> iterator = logs.iterator();
+                            Iterator<ViewLog> iterator = roundLogs.iterator();
                             // Checking sendAllowed on each step stops the round early while addLog
                             // is changing the list.
                             while (iterator.hasNext() && sendAllowed) {
@@ -250,14 +257,17 @@ public class ViewLogManager {
      */
     public final synchronized ArrayList<ViewLog> loadLogs() {
         ArrayList<ViewLog> result = new ArrayList<ViewLog>();
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(new File(logPath));
+            fis = new FileInputStream(new File(logPath));
             ObjectInputStream in = new ObjectInputStream(fis);
             result = (ArrayList<ViewLog>)in.readObject();
             in.close();
             fis.close();
         } catch (Exception ex) {
 
+        } finally {
+            try { if (fis != null) fis.close(); } catch (IOException ignore) { }
         }
         return result;
     }

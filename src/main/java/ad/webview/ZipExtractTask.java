@@ -11,12 +11,11 @@ public class ZipExtractTask implements Runnable {
 
     @Override
     public void run() {
-        // Any thrown exception, such as a missing entry page or a rejected entry, ends the task
-        // silently with no callback.
+        // Any thrown exception, such as a missing entry page or a rejected entry, sets no entryUrl,
+        // so the first load calls back with null.
         try {
             zipHtmlLoader.unzipToOutput();
         } catch (Exception e) {
-            return;
         }
         // Posted to the loader's handler, so onLoaded runs on the thread that created the loader.
         zipHtmlLoader.handler.post(new ZipExtractCallback(this));

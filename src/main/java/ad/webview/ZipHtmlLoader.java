@@ -38,7 +38,8 @@ public class ZipHtmlLoader implements HtmlLoader {
         }
     }
 
-    public final void unzipToOutput() throws Exception {
+    public final synchronized void unzipToOutput() throws Exception {
+        ZipInputStream zis = null;
         try {
             String outputDirPath = this.outputDir + "/output/";
             File outputDir = new File(outputDirPath);
@@ -51,7 +52,7 @@ public class ZipHtmlLoader implements HtmlLoader {
             byte[] buffer = new byte[1024];
             FileInputStream fis = new FileInputStream(this.zipPath);
             BufferedInputStream bis = new BufferedInputStream(fis);
-            ZipInputStream zis = new ZipInputStream(bis);
+            zis = new ZipInputStream(bis);
             ZipEntry ze;
             List<String> htmlPaths = new ArrayList<>();
             while ((ze = zis.getNextEntry()) != null) {
@@ -64,7 +65,7 @@ public class ZipHtmlLoader implements HtmlLoader {
                 File outFile = new File(file);
                 if (!outFile.getCanonicalPath().startsWith(outputCanonicalPath + File.separator)) {
                     // One rejected entry aborts the whole extraction, and ZipExtractTask then
-                    // never calls back.
+                    // calls back with no entry page.
                     throw new SecurityException();
                 }
 
@@ -80,11 +81,14 @@ public class ZipHtmlLoader implements HtmlLoader {
 
                 FileOutputStream fos = new FileOutputStream(file);
                 int count;
-                while ((count = zis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
+                try {
+                    while ((count = zis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
                 }
-                fos.flush();
-                fos.close();
                 zis.closeEntry();
             }
 
@@ -112,8 +116,10 @@ public class ZipHtmlLoader implements HtmlLoader {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            // A missing or broken zip ends the task with no callback, like any other failure.
+            // A missing or broken zip ends the task with no entry page, like any other failure.
             throw e;
+        } finally {
+            if (zis != null) zis.close();
         }
     }
 }

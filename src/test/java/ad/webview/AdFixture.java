@@ -78,7 +78,7 @@ final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener
     public void onAdComplete() { }
     public void onAdClosed() { events.add("adClosed"); }
     public void onAdClick(String url) { events.add("adClick:" + url); }
-    public void onAdError(AdFrame frame) { events.add("adError:" + frame); }
+    public void onOrientationRequested(AdFrame frame) { events.add("orientation:" + frame); }
 
     public int getPriority() { return 0; }
     public void onPageLoaded(String s) { }

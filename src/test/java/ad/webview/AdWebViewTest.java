@@ -60,4 +60,10 @@ public class AdWebViewTest {
         view.notifyVideoTime(5000);
         assertTrue(lastJs(), lastJs().matches("javascript:native_onPreparedVideo\\('5[.,]0+'\\);"));
     }
+
+    @Test
+    public void aCallWithNoArgumentsGetsItsDefault() {
+        send("volume", null);
+        assertTrue(lastJs(), lastJs().endsWith(", {\"volume\":1});"));
+    }
 }

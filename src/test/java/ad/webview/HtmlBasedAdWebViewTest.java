@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
@@ -64,15 +64,22 @@ public class HtmlBasedAdWebViewTest {
     }
 
     @Test
-    public void aZipWithAnEntryOutsideItsFolderOrNoZipLoadsNothing() throws Exception {
-        String[] loaded = new String[1];
+    public void aZipWithAnEntryOutsideItsFolderOrNoZipLoadsNothingAndTellsTheActivity() throws Exception {
         File zip = new File(f.dir, "bad.zip");
         AdFixture.zip(zip, "index.html", "a", "../output2/evil.html", "b");
-        new ZipExtractTask(new ZipHtmlLoader(f.app, zip.getPath(), 8), url -> loaded[0] = String.valueOf(url)).run();
-        new ZipExtractTask(new ZipHtmlLoader(f.app, new File(f.dir, "none.zip").getPath(), 9), url -> loaded[0] = String.valueOf(url)).run();
-        shadowOf(Looper.getMainLooper()).idle();
+        HtmlBasedAdActivity watcher = new HtmlBasedAdActivity() {
+            @Override public void onScriptError() { f.events.add("scriptError"); }
+        };
+        Activity host = Robolectric.setupActivity(Activity.class);
+        HtmlBasedAdApi api = new HtmlBasedAdApi(f, f, f.viewLogs(), f, f.creative, f, f.adInfo);
+        HtmlBasedAdWebView badZip = new HtmlBasedAdWebView(host, api, new ZipHtmlLoader(host, zip.getPath(), 8), watcher);
+        HtmlBasedAdWebView noZip = new HtmlBasedAdWebView(host, api, new ZipHtmlLoader(host, new File(f.dir, "none.zip").getPath(), 9), watcher);
+        host.setContentView(badZip);
+        host.addContentView(noZip, new ViewGroup.LayoutParams(-1, -1));
 
-        assertNull(loaded[0]);
+        assertTrue(AdFixture.await(() -> f.events.size() == 2));
+        assertEquals(Arrays.asList("scriptError", "scriptError"), f.events);
+        assertNull(shadowOf(badZip).getLastLoadedUrl());
         assertFalse(new File(f.dir, "WebApiManager/htmls/8/output2/evil.html").exists());
     }
 
@@ -84,7 +91,7 @@ public class HtmlBasedAdWebViewTest {
         send("requestOrientation", "{\"orientation\":1}");
         send("sendViewLog", "{\"queryString\":\"view_completed=false&view_time=12.5\"}");
         AdFixture.await(() -> f.events.size() == 5);
-        assertEquals(Arrays.asList("adPlay:123", "adClosed", "adStart", "adError:" + AdFrame.PORTRAIT, "view:12,true,1,zoneEid"), f.events);
+        assertEquals(Arrays.asList("adPlay:123", "adClosed", "adClosed", "orientation:" + AdFrame.PORTRAIT, "view:12,true,1,zoneEid"), f.events);
 
         ViewLog log = ViewLogManager.instance.logs.get(0);
         assertTrue(log.zoneId.equals("zoneEid") && log.skipped);
@@ -116,12 +123,13 @@ public class HtmlBasedAdWebViewTest {
     @Test
     public void actionHandlerOpensUrlsAndReportsToTheListener() throws Exception {
         AdActionHandler handler = new AdActionHandler(f, f, f.app);
+        handler.onPageLoaded("https://ad.example/page");
         handler.openUrl("https://store.example/app");
         handler.reportAdResult(AdErrorType.RESPONSE);
         ErrorReporter.notifyClosedAd("zoneEid");
         ErrorReporter.notifyVideoError(7);
-        assertTrue(AdFixture.await(() -> f.events.size() == 4));
-        assertEquals(Arrays.asList("click:zoneEid", "failed:RESPONSE,zoneEid", "closed:zoneEid", "videoError:7"), f.events);
+        assertTrue(AdFixture.await(() -> f.events.size() == 5));
+        assertEquals(Arrays.asList("adStart", "click:zoneEid", "failed:RESPONSE,zoneEid", "closed:zoneEid", "videoError:7"), f.events);
         Intent opened = shadowOf(f.app).getNextStartedActivity();
         assertTrue(opened.getAction().equals(Intent.ACTION_VIEW) && opened.getDataString().equals("https://store.example/app")
                 && (opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -137,9 +145,10 @@ public class HtmlBasedAdWebViewTest {
             f.adInfo.allowedHosts = new String[]{"127.0.0.1"};
             int port = server.getAddress().getPort();
             send("sendRequest", "{\"__callbackId\":5,\"url\":\"http://127.0.0.1:" + port + "/ping\"}");
-            assertEquals("javascript:native_callback(5,204);", shadowOf(view).getLastEvaluatedJavascript());
+            assertNull(shadowOf(view).getLastEvaluatedJavascript()); // the request runs off the main thread
+            assertTrue(AdFixture.await(() -> "javascript:native_callback(5,204);".equals(shadowOf(view).getLastEvaluatedJavascript())));
             send("sendRequest", "{\"__callbackId\":6,\"url\":\"http://localhost:" + port + "/ping\"}");
-            assertEquals("javascript:native_callback(6,-1);", shadowOf(view).getLastEvaluatedJavascript());
+            assertTrue(AdFixture.await(() -> "javascript:native_callback(6,-1);".equals(shadowOf(view).getLastEvaluatedJavascript())));
             assertEquals(1, hits[0]);
         } finally {
             server.stop(0);

@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,34 @@ public class ViewLogManagerTest {
             Thread.sleep(1500);
             assertEquals(Arrays.asList("POST token=t1", "POST token=t2"), bodies);
             assertEquals(2, manager.loadLogs().stream().filter(saved -> saved.sent).count());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aLogAddedDuringAnUploadRoundLeavesTheRoundWhole() throws Exception {
+        List<String> bodies = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch added = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            try { added.await(5, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            exchange.sendResponseHeaders(200, -1); exchange.close();
+        });
+        server.start();
+        try {
+            Settings.Secure.putString(f.app.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+            ViewLogManager manager = new ViewLogManager(); // no timer: the test starts the round
+            manager.createSendTask("http://127.0.0.1:" + server.getAddress().getPort() + "/log");
+            manager.addLog(log("5", "t1", false, new Date()), 60);
+            manager.addLog(log("5", "t2", false, new Date()), 60);
+            manager.sendTask.run();
+            assertTrue(AdFixture.await(() -> bodies.size() == 1));
+            manager.addLog(log("5", "t3", false, new Date()), 60);
+            added.countDown();
+            assertTrue(AdFixture.await(() -> bodies.size() == 2));
+            assertEquals(Arrays.asList("token=t1", "token=t2"), bodies);
         } finally {
             server.stop(0);
         }
