@@ -43,7 +43,7 @@ class RemoteAdsLoader {
         val list = arrayListOf<MyAppAd>()
         task.result?.data?.forEach {
             @Suppress("UNCHECKED_CAST")
-            val element = it.value as Map<String, Any?>
+            val element = it.value as? Map<String, Any?> ?: return@forEach
             try {
                 val urlApp = MapFields.field(element, "urlApp").toString()
                 if (context.isNotInstalled(urlApp)) {
@@ -59,6 +59,7 @@ class RemoteAdsLoader {
                 // entries with missing or malformed fields are skipped
             }
         }
+        loading = false
         if (list.isNotEmpty()) {
             for (i in list.indices) {
                 for (j in i + 1 until list.size) {

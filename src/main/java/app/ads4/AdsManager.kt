@@ -57,13 +57,13 @@ class AdsManager private constructor(private var activity: Activity?) {
         })
     }
 
-    fun loadRewarded(onAdLoaded: NullaryFunction<Unit>?) {
+    fun loadRewarded(onLoadFailed: NullaryFunction<Unit>?) {
         if (hasRewarded()) return
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(activity, AdsControl.rewardedId, adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 rewardedAd = null
-                onAdLoaded?.invoke()
+                onLoadFailed?.invoke()
             }
 
             override fun onAdLoaded(ad: RewardedAd) {
@@ -89,13 +89,14 @@ class AdsManager private constructor(private var activity: Activity?) {
         adView.adListener = BannerAdListener(function, container, adView)
     }
 
-    class BannerAdListener(val onAdLoaded: NullaryFunction<Unit>, val container: ViewGroup, val adView: AdView) : AdListener() {
+    class BannerAdListener(val onLoadFailed: NullaryFunction<Unit>, val container: ViewGroup, val adView: AdView) : AdListener() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
-            onAdLoaded.invoke()
+            onLoadFailed.invoke()
         }
 
         override fun onAdLoaded() {
-            container.addView(adView)
+            // a refreshed banner loads again while it is already in the container
+            if (adView.parent == null) container.addView(adView)
             super.onAdLoaded()
         }
     }
@@ -150,7 +151,9 @@ class AdsManager private constructor(private var activity: Activity?) {
                 settings.getAdsEventListener()?.onAdResult(true)
             }
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                this@AdsManager.interstitialAd = null
+            }
             override fun onAdShowedFullScreenContent() {
                 val settings = AdsControl
                 settings.adShowing = true
@@ -169,7 +172,9 @@ class AdsManager private constructor(private var activity: Activity?) {
                 this@AdsManager.rewardEarned = false
             }
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                this@AdsManager.rewardedAd = null
+            }
             override fun onAdShowedFullScreenContent() {
                 AdsControl.adShowing = true
             }

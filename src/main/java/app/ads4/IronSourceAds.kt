@@ -16,6 +16,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener
 class IronSourceAds private constructor(private var activity: Activity) {
     private var rewarded = false
     private var pendingCallback: NullaryFunction<Unit>? = null
+    private var pendingRewardedCallback: NullaryFunction<Unit>? = null
     private var bannerLayout: IronSourceBannerLayout? = null
 
     private fun interstitialListener(): InterstitialListener {
@@ -58,8 +59,8 @@ class IronSourceAds private constructor(private var activity: Activity) {
         return object : RewardedVideoListener {
             override fun onRewardedVideoAvailabilityChanged(available: Boolean) {
                 if (!available) {
-                    pendingCallback?.invoke()
-                    pendingCallback = null
+                    pendingRewardedCallback?.invoke()
+                    pendingRewardedCallback = null
                 }
             }
 
@@ -113,7 +114,7 @@ class IronSourceAds private constructor(private var activity: Activity) {
 
     fun requestRewardedVideo(function: NullaryFunction<Unit>) {
         if (!isRewardedReady) {
-            this.pendingCallback = function
+            this.pendingRewardedCallback = function
             IronSource.loadRewardedVideo()
         }
     }

@@ -13,7 +13,8 @@ class IronSourceBannerListener(
     private val callback: NullaryFunction<Unit>?
 ) : BannerListener {
     override fun onBannerAdLoaded() {
-        container.addView(layout)
+        // a refreshed banner loads again while it is already in the container
+        if (layout.parent == null) container.addView(layout)
         Log.d("app_banner", "load")
     }
 

@@ -81,9 +81,14 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
                 // Every item except the last one gets a gap on its right side
                 if (i != getItemCount() - 1) {
                     carouselViewHolder.container.setPadding(0, 0, 16, 0);
+                } else {
+                    carouselViewHolder.container.setPadding(0, 0, 0, 0);
                 }
                 // The container is cleared in onViewRecycled, so binding adds exactly one child to
-                // a freshly recycled holder.
+                // a freshly recycled holder; a cached view still held by another holder leaves it.
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
                 carouselViewHolder.container.addView(view);
                 this.viewCache.put(i, new WeakReference<>(view));
             }

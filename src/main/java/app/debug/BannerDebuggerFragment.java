@@ -169,10 +169,17 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 
 			} else if (mode == 1) {
 
-				// Both fields are parsed on every mode-1 load, even for named sizes, so they must
-				// hold integers or the parse throws here.
-				int customWidth = Integer.parseInt(widthInput.getText().toString());
-				int customHeight = Integer.parseInt(heightInput.getText().toString());
+				// Both fields are parsed on every mode-1 load, even for named sizes; a field that
+				// holds no integer is logged and nothing is loaded.
+				int customWidth;
+				int customHeight;
+				try {
+					customWidth = Integer.parseInt(widthInput.getText().toString());
+					customHeight = Integer.parseInt(heightInput.getText().toString());
+				} catch (NumberFormatException ex) {
+					Logger.log(ex);
+					return;
+				}
 
 				if (networkAdapter != null) {
 					logMessage(String.format(Locale.ENGLISH, "Load Banner %s with %s", windowTypeSpinner.getSelectedItem(), networkAdapter.getName()));
@@ -259,13 +266,18 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 						(String) positionSpinner.getSelectedItem()
 				);
 			} else {
-				// CUSTOM placement uses the raw x and y fields as pixel coordinates.
-				BannerManager.showAt(
-					getActivity(),
-					getPlacementId(),
-					Integer.parseInt(xInput.getText().toString()),
-					Integer.parseInt(yInput.getText().toString())
-				);
+				// CUSTOM placement uses the raw x and y fields as pixel coordinates; a field that
+				// holds no integer is logged and nothing is shown.
+				try {
+					BannerManager.showAt(
+						getActivity(),
+						getPlacementId(),
+						Integer.parseInt(xInput.getText().toString()),
+						Integer.parseInt(yInput.getText().toString())
+					);
+				} catch (NumberFormatException ex) {
+					Logger.log(ex);
+				}
 			}
 		}
 	}
@@ -496,7 +508,7 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 					} else if (positionSpinner.getSelectedItem().equals("BOTTOM")) {
 						// At BOTTOM, y is the screen height minus the banner height in pixels. For
 						// example, 1920 minus 50 dp at 3.0 gives 1770.
-						yInput.setText(String.format(Locale.ENGLISH, "%d", (int)(DisplayUtils.getScreenHeight(getActivity()) - (scale * bannerSize.height))));
+						yInput.setText(String.format(Locale.ENGLISH, "%d", (int)(DisplayUtils.getScreenHeight(getActivity()) - (scale * Integer.parseInt(heightInput.getText().toString())))));
 					}
 				} else {
 					String position = (String)positionSpinner.getSelectedItem();

@@ -18,9 +18,12 @@ public class DebugLogFragment extends Fragment {
     public DebugLogAdapter adapter;
 
     /**
-     * Has no no-arg constructor, so the framework cannot recreate this fragment itself; the
-     * adapter would be lost.
+     * The framework recreates this fragment through the no-arg constructor, without the adapter,
+     * unless the host's fragment factory passes it in again.
      */
+    public DebugLogFragment() {
+    }
+
     public DebugLogFragment(DebugLogAdapter logAdapter) {
         this.adapter = logAdapter;
     }

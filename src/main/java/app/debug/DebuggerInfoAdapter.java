@@ -220,8 +220,9 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 z = ((MuteListener) checkedListener).isMuted();
             }
             ToggleButton toggleButton = (ToggleButton) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_toggle"));
-            // The check state is set before the listener is attached; the reverse order would let
-            // a recycled view's old listener write this value back to the SDK.
+            // A recycled view's old listener is detached before the check state is set, so it
+            // cannot write this row's value into its own setting.
+            toggleButton.setOnCheckedChangeListener(null);
             toggleButton.setChecked(z);
             toggleButton.setOnCheckedChangeListener(infoItem.getCheckedListener());
         } else if (itemViewType == 3) {

@@ -21,14 +21,10 @@ import com.dev_man.o_url_player.R
 class VideoFilesFragment : Fragment() {
 
     /**
-     * Bound from requireView(), so first access must come after onCreateView has returned a view,
+     * Bound to each view onCreateView inflates, so first access must come after onCreateView,
      * otherwise it throws.
      */
-    private val binding: FragmentViedeoBinding by lazy {
-        DataBindingUtil.bind<FragmentViedeoBinding>(
-            requireView()
-        )!!
-    }
+    private lateinit var binding: FragmentViedeoBinding
     /**
      * Scoped to the activity, so this fragment shares one view model with anything else in the
      * same activity.
@@ -51,12 +47,12 @@ class VideoFilesFragment : Fragment() {
         adapter = VideoListAdapter(requireActivity())
         recyclerView.adapter = adapter
         // Show videos inside UI
-        viewModel.videos.observe(requireActivity()) {
+        viewModel.videos.observe(viewLifecycleOwner) {
             updateVideoList(it)
         }
 
         // Launch the intent sender whenever the view model provides one
-        viewModel.pendingIntentSender.observe(requireActivity()) {
+        viewModel.pendingIntentSender.observe(viewLifecycleOwner) {
             launchIntentSender(it)
         }
         binding.retryButton.setOnClickListener { onRetryClick(it) }
@@ -148,9 +144,9 @@ class VideoFilesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflated without a parent, so layout params on the XML root are not applied; the lazy
+        // Inflated without a parent, so layout params on the XML root are not applied; the
         // binding binds this view.
-        return inflater.inflate(R.layout.fragment_viedeo, null)
+        return inflater.inflate(R.layout.fragment_viedeo, null).also { binding = DataBindingUtil.bind(it)!! }
     }
 
 }

@@ -89,6 +89,10 @@ public class CarouselTest {
         ViewGroup first = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("page 0", text((ViewGroup) first.getChildAt(0)));
         assertEquals(16, first.getPaddingRight());
+        // a changed page is bound to a new holder while the old one still holds its view
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals("page 0", text((ViewGroup) ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)));
 
         adapter.destroy();
         assertEquals(0, ((CarouselAdapter) adapter).getItemCount());

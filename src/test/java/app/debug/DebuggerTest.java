@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dev_man.o_url_player.R;
 import com.tapdaq.sdk.TMTestActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -116,6 +118,10 @@ public class DebuggerTest {
         assertEquals("Mute", ((TextView) mute.findViewById(R.id.item_title)).getText().toString());
         ((ToggleButton) mute.findViewById(R.id.item_toggle)).performClick();
         assertTrue(SdkManager.getInstance().getConfig().isMuted());
+        // the Auto Reload row's view, recycled for the Mute row, leaves Auto Reload as it was
+        SdkManager.getInstance().getConfig().setAutoReload(false);
+        list.getAdapter().getView(10, list.getAdapter().getView(9, null, list), list);
+        assertFalse(SdkManager.getInstance().getConfig().isAutoReload());
 
         View userId = list.getAdapter().getView(6, null, list);
         ((EditText) userId.findViewById(R.id.item_edittext)).setText("user-1");
@@ -170,6 +176,29 @@ public class DebuggerTest {
         assertTrue(fragment.adListener.getNativeAds().isEmpty());
         click(R.id.destroy_native_btn);
         assertEquals(0, fragment.nativeLayout.getChildCount());
+    }
+
+    @Test
+    public void logScreenIsRecreatedWithItsHost() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DebugLogFragment(new DebugLogAdapter(host.get()))).commitNow();
+        host.recreate();
+        assertTrue(host.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof DebugLogFragment);
+    }
+
+    @Test
+    public void emptyCustomFieldsLoadAndShowNothing() {
+        show(null, new BannerDebuggerFragment());
+        BannerDebuggerFragment fragment = (BannerDebuggerFragment) screen();
+        click(R.id.banner_window_radiobutton);
+        fragment.windowTypeSpinner.setSelection(6);
+        fragment.widthInput.setText("");
+        click(R.id.load_banner_window_btn);
+        fragment.positionSpinner.setSelection(2);
+        fragment.xInput.setText("");
+        click(R.id.show_banner_window_btn);
+        assertTrue(BannerManager.banners.isEmpty());
     }
 
     private WindowManager.LayoutParams windowBanner() {

@@ -13,7 +13,9 @@ import android.os.Looper
 import android.provider.MediaStore.Video.Media
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.ads3.RemoteAdsLoader
 import app.ads4.AdsManager
 import app.ads4.FacebookAds
 import app.ads4.IronSourceAds
@@ -22,9 +24,11 @@ import com.dev_man.o_url_player.R
 import com.dravezo.anasmugally.Ads.AdsControl
 import com.dravezo.o_url_player.UI.Main.MainActivity
 import com.dravezo.o_url_player.UI.Player.VideoPlayerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import core.SdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -140,6 +144,23 @@ class VideoFilesFragmentTest {
     }
 
     @Test
+    fun aRecreatedViewListsTheVideosAndTheLeftTabObservesNoMore() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        addVideo("clip.mp4", 100)
+        val activity = start()
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.findFragmentById(R.id.frame_layout)!!
+        // the view is made again, as when the fragment comes back from a back stack
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        assertEquals(listOf("clip.mp4"), titles(activity))
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.nav_links
+        idle()
+        assertFalse(ViewModelProvider(activity).get(VideoViewModel::class.java).videos.hasObservers())
+    }
+
+    @Test
     fun promoRowsComeFromTheRemoteListNewestFirstSkippingInstalledApps() {
         fun app(name: String, pkg: String) =
             """{"nameApp": "$name", "decApp": "About $name", "urlApp": "https://store.example/details?id=$pkg", "urlImageApp": "file:///none.png"}"""
@@ -166,5 +187,10 @@ class VideoFilesFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://store.example/details?id=com.example.two", started.dataString)
+
+        // a fetch that found ads is done loading
+        val loader = RemoteAdsLoader().apply { loadAds(app, null) }
+        idle()
+        assertFalse(loader.loading)
     }
 }

@@ -12,6 +12,9 @@ import app.ads4.IronSourceAds
 import app.ads4.TapdaqAdsManager
 import com.dev_man.o_url_player.R
 import com.facebook.ads.AudienceNetworkAds
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ironsource.mediationsdk.IronSource
@@ -129,6 +132,33 @@ class AdsControlTest {
         assertEquals(1, panel.childCount)
         val native = panel.getChildAt(0) as NativeAdView
         assertEquals("Ad", (native.headlineView as TextView).text.toString())
+    }
+
+    @Test
+    fun adMobBannerThatRefreshesStaysInTheContainerOnce() {
+        MobileAds.fill = true
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val banner = FrameLayout(host)
+        AdsControl.getInstance(host).showBanner(banner, 0)
+        idle()
+        // the SDK loads the banner again on each refresh
+        (banner.getChildAt(0) as AdView).loadAd(AdRequest.Builder().build())
+        idle()
+        assertEquals(1, banner.childCount)
+    }
+
+    @Test
+    fun adMobAdsThatFailToShowAreDropped() {
+        MobileAds.fill = true
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val adMob = AdsControl.getInstance(host).getAdMobManagerInstance()
+        adMob.loadInterstitial {}
+        adMob.loadRewarded(null)
+        idle()
+        adMob.createInterstitialCallback().onAdFailedToShowFullScreenContent(AdError(1, "The ad has expired.", ""))
+        adMob.createRewardedCallback().onAdFailedToShowFullScreenContent(AdError(1, "The ad has expired.", ""))
+        assertFalse(adMob.hasInterstitial())
+        assertFalse(adMob.hasRewarded())
     }
 
     @Test
