@@ -12,7 +12,7 @@ public class ZipExtractTask implements Runnable {
     @Override
     public void run() {
         // Any thrown exception, such as a missing entry page or a rejected entry, sets no entryUrl,
-        // so the first load calls back with null.
+        // so the callback gets null.
         try {
             zipHtmlLoader.unzipToOutput();
         } catch (Exception e) {
