@@ -22,17 +22,17 @@ public interface UnusedAppRestrictionsCallback extends IInterface {
             if (iin != null && iin instanceof UnusedAppRestrictionsCallback) {
                 return (UnusedAppRestrictionsCallback) iin;
             }
-            return new UnusedAppRestrictionsCallback.Stub.Proxy2(b);
+            return new UnusedAppRestrictionsCallback.Stub.Proxy(b);
         }
 
         /**
          * Wraps a remote callback binder; the interface declares no calls, so the proxy only hands
          * back the binder.
          */
-        public static class Proxy2 implements UnusedAppRestrictionsCallback {
+        public static class Proxy implements UnusedAppRestrictionsCallback {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 mRemote = remote;
             }
 
