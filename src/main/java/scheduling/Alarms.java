@@ -75,8 +75,8 @@ public class Alarms {
             String workSpecId,
             long triggerAt) {
         WorkDatabase workDatabase = workManager.getWorkDatabase();
-        SystemIdInfoDao workSpecDao = workDatabase.systemIdInfoDao();
-        SystemIdInfo systemIdInfo = workSpecDao.getSystemIdInfo(workSpecId);
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
             // Reuses the stored id, cancelling the pending alarm before setting the new trigger
             // time under the same id.
@@ -87,7 +87,7 @@ public class Alarms {
             // later cancel can find it.
             IdGenerator idGenerator = new IdGenerator(workDatabase);
             int alarmId = idGenerator.nextAlarmManagerId();
-            workSpecDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
             setAlarm(context, workSpecId, alarmId, triggerAt);
         }
     }
