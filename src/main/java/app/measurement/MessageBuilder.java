@@ -22,7 +22,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.l0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.l0(this.b);
         return this;
     }
 
@@ -31,7 +31,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.M((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.M(this.b);
         return this;
     }
 
@@ -40,7 +40,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.B0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.B0(this.b);
         return this;
     }
 
@@ -49,7 +49,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2 message = (com.google.android.gms.internal.measurement.j1_2) this.b;
+        com.google.android.gms.internal.measurement.j1_2 message = this.b;
         int value = com.google.android.gms.internal.measurement.j1_2.zza;
         throw null;
     }
@@ -59,7 +59,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.g0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.g0(this.b);
         return this;
     }
 
@@ -68,7 +68,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.T((com.google.android.gms.internal.measurement.j1_2) this.b, timestamp);
+        com.google.android.gms.internal.measurement.j1_2.T(this.b, timestamp);
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.a0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.a0(this.b);
         return this;
     }
 
@@ -86,7 +86,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.K0((com.google.android.gms.internal.measurement.j1_2) this.b, endTime);
+        com.google.android.gms.internal.measurement.j1_2.K0(this.b, endTime);
         return this;
     }
 
@@ -95,7 +95,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.O0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.O0(this.b);
         return this;
     }
 
@@ -104,9 +104,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        // The result of builder.f() is cast to e1_2. A builder whose f() yields another type
-        // throws ClassCastException here, after the guard has already run.
-        com.google.android.gms.internal.measurement.j1_2.O((com.google.android.gms.internal.measurement.j1_2) this.b, index, (com.google.android.gms.internal.measurement.e1_2) builder.f());
+        com.google.android.gms.internal.measurement.j1_2.O(this.b, index, builder.f());
         return this;
     }
 
@@ -115,7 +113,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.M0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.M0(this.b);
         return this;
     }
 
@@ -124,7 +122,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.m0((com.google.android.gms.internal.measurement.j1_2) this.b, packageName);
+        com.google.android.gms.internal.measurement.j1_2.m0(this.b, packageName);
         return this;
     }
 
@@ -133,7 +131,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.X((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.X(this.b);
         return this;
     }
 
@@ -142,7 +140,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.y0((com.google.android.gms.internal.measurement.j1_2) this.b, sourceName);
+        com.google.android.gms.internal.measurement.j1_2.y0(this.b, sourceName);
         return this;
     }
 
@@ -151,7 +149,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.h0((com.google.android.gms.internal.measurement.j1_2) this.b, trackName);
+        com.google.android.gms.internal.measurement.j1_2.h0(this.b, trackName);
         return this;
     }
 
@@ -160,7 +158,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.p0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.p0(this.b);
         return this;
     }
 
@@ -169,7 +167,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.Y0((com.google.android.gms.internal.measurement.j1_2) this.b, startTime);
+        com.google.android.gms.internal.measurement.j1_2.Y0(this.b, startTime);
         return this;
     }
 
@@ -180,7 +178,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
         }
         // The index refers to the current event list, so each removal shifts the positions of the
         // events after it.
-        com.google.android.gms.internal.measurement.j1_2.C0((com.google.android.gms.internal.measurement.j1_2) this.b, index);
+        com.google.android.gms.internal.measurement.j1_2.C0(this.b, index);
         return this;
     }
 
@@ -189,7 +187,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.f0((com.google.android.gms.internal.measurement.j1_2) this.b, token);
+        com.google.android.gms.internal.measurement.j1_2.f0(this.b, token);
         return this;
     }
 
@@ -198,7 +196,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.Z((com.google.android.gms.internal.measurement.j1_2) this.b, enabled);
+        com.google.android.gms.internal.measurement.j1_2.Z(this.b, enabled);
         return this;
     }
 
@@ -207,7 +205,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.G0((com.google.android.gms.internal.measurement.j1_2) this.b, sequence);
+        com.google.android.gms.internal.measurement.j1_2.G0(this.b, sequence);
         return this;
     }
 
@@ -216,7 +214,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.R0((com.google.android.gms.internal.measurement.j1_2) this.b, bundleId);
+        com.google.android.gms.internal.measurement.j1_2.R0(this.b, bundleId);
         return this;
     }
 
@@ -225,7 +223,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.P((com.google.android.gms.internal.measurement.j1_2) this.b, debugName);
+        com.google.android.gms.internal.measurement.j1_2.P(this.b, debugName);
         return this;
     }
 
@@ -235,7 +233,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.Q0((com.google.android.gms.internal.measurement.j1_2) this.b, "android");
+        com.google.android.gms.internal.measurement.j1_2.Q0(this.b, "android");
         return this;
     }
 
@@ -244,7 +242,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.L((com.google.android.gms.internal.measurement.j1_2) this.b, delay);
+        com.google.android.gms.internal.measurement.j1_2.L(this.b, delay);
         return this;
     }
 
@@ -253,9 +251,9 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        // This path casts evt.f() to k1_2. addEventBuilder and setEventAt take e1_2 instead, so
+        // This path takes evt.f(), a k1_2. addEventBuilder and setEventAt take e1_2 instead, so
         // the two builder kinds are not interchangeable.
-        com.google.android.gms.internal.measurement.j1_2.Q((com.google.android.gms.internal.measurement.j1_2) this.b, (com.google.android.gms.internal.measurement.k1_2) evt.f());
+        com.google.android.gms.internal.measurement.j1_2.Q(this.b, evt.f());
         return this;
     }
 
@@ -264,7 +262,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.N0((com.google.android.gms.internal.measurement.j1_2) this.b, created);
+        com.google.android.gms.internal.measurement.j1_2.N0(this.b, created);
         return this;
     }
 
@@ -273,13 +271,13 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.L0((com.google.android.gms.internal.measurement.j1_2) this.b, period);
+        com.google.android.gms.internal.measurement.j1_2.L0(this.b, period);
         return this;
     }
 
     public final int getEventCount() {
         // Getters read b directly and skip the guard, so a read never runs h() and never clears c.
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).r1();
+        return this.b.r1();
     }
 
     // The argument is ignored; the level is always 1.
@@ -288,7 +286,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.o0((com.google.android.gms.internal.measurement.j1_2) this.b, 1);
+        com.google.android.gms.internal.measurement.j1_2.o0(this.b, 1);
         return this;
     }
 
@@ -297,7 +295,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.W((com.google.android.gms.internal.measurement.j1_2) this.b, action);
+        com.google.android.gms.internal.measurement.j1_2.W(this.b, action);
         return this;
     }
 
@@ -306,7 +304,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.N((com.google.android.gms.internal.measurement.j1_2) this.b, count);
+        com.google.android.gms.internal.measurement.j1_2.N(this.b, count);
         return this;
     }
 
@@ -315,7 +313,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.i0((com.google.android.gms.internal.measurement.j1_2) this.b, flagged);
+        com.google.android.gms.internal.measurement.j1_2.i0(this.b, flagged);
         return this;
     }
 
@@ -324,7 +322,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.J0((com.google.android.gms.internal.measurement.j1_2) this.b, latency);
+        com.google.android.gms.internal.measurement.j1_2.J0(this.b, latency);
         return this;
     }
 
@@ -333,7 +331,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.U0((com.google.android.gms.internal.measurement.j1_2) this.b, offset);
+        com.google.android.gms.internal.measurement.j1_2.U0(this.b, offset);
         return this;
     }
 
@@ -342,7 +340,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.H0((com.google.android.gms.internal.measurement.j1_2) this.b, runtime);
+        com.google.android.gms.internal.measurement.j1_2.H0(this.b, runtime);
         return this;
     }
 
@@ -352,7 +350,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.Z0((com.google.android.gms.internal.measurement.j1_2) this.b, 46000L);
+        com.google.android.gms.internal.measurement.j1_2.Z0(this.b, 46000L);
         return this;
     }
 
@@ -361,7 +359,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.D0((com.google.android.gms.internal.measurement.j1_2) this.b, index, value);
+        com.google.android.gms.internal.measurement.j1_2.D0(this.b, index, value);
         return this;
     }
 
@@ -370,30 +368,30 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.T0((com.google.android.gms.internal.measurement.j1_2) this.b, title);
+        com.google.android.gms.internal.measurement.j1_2.T0(this.b, title);
         return this;
     }
 
     public final com.google.android.gms.internal.measurement.n1_2 getPropertyAt(int index) {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).K1(index);
+        return this.b.K1(index);
     }
 
     public final String getMessageId() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).M1();
+        return this.b.M1();
     }
 
     public final String getSessionId() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).x();
+        return this.b.x();
     }
 
     public final String getOrigin() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).z();
+        return this.b.z();
     }
 
     public final List<com.google.android.gms.internal.measurement.e1_2> getEventsList() {
         // The list is wrapped read-only, so calling add, remove or set on the result throws
         // UnsupportedOperationException. Change events only through this builder's methods.
-        return Collections.unmodifiableList(((com.google.android.gms.internal.measurement.j1_2) this.b).J());
+        return Collections.unmodifiableList(this.b.J());
     }
 
     public final app.measurement.MessageBuilder setCode(String code) {
@@ -401,14 +399,14 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.W0((com.google.android.gms.internal.measurement.j1_2) this.b, code);
+        com.google.android.gms.internal.measurement.j1_2.W0(this.b, code);
         return this;
     }
 
     public final List<com.google.android.gms.internal.measurement.n1_2> getPropertiesList() {
         // Read-only in the same way as getEventsList(). Change properties through setPropertyAt,
         // addProperty or addAllProperties.
-        return Collections.unmodifiableList(((com.google.android.gms.internal.measurement.j1_2) this.b).K());
+        return Collections.unmodifiableList(this.b.K());
     }
 
     public final app.measurement.MessageBuilder setLocale(String locale) {
@@ -416,16 +414,16 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.b0((com.google.android.gms.internal.measurement.j1_2) this.b, locale);
+        com.google.android.gms.internal.measurement.j1_2.b0(this.b, locale);
         return this;
     }
 
     public final int getLevel() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).v1();
+        return this.b.v1();
     }
 
     public final long getStartTime() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).A1();
+        return this.b.A1();
     }
 
     public final app.measurement.MessageBuilder setRegion(String region) {
@@ -433,12 +431,12 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.V0((com.google.android.gms.internal.measurement.j1_2) this.b, region);
+        com.google.android.gms.internal.measurement.j1_2.V0(this.b, region);
         return this;
     }
 
     public final long getDuration() {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).E1();
+        return this.b.E1();
     }
 
     public final app.measurement.MessageBuilder setVersionName(String versionName) {
@@ -446,12 +444,12 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.X0((com.google.android.gms.internal.measurement.j1_2) this.b, versionName);
+        com.google.android.gms.internal.measurement.j1_2.X0(this.b, versionName);
         return this;
     }
 
     public final com.google.android.gms.internal.measurement.e1_2 getEventAt(int index) {
-        return ((com.google.android.gms.internal.measurement.j1_2) this.b).H1(index);
+        return this.b.H1(index);
     }
 
     /**
@@ -463,7 +461,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.j0((com.google.android.gms.internal.measurement.j1_2) this.b, events);
+        com.google.android.gms.internal.measurement.j1_2.j0(this.b, events);
         return this;
     }
 
@@ -472,7 +470,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.n0((com.google.android.gms.internal.measurement.j1_2) this.b, limit);
+        com.google.android.gms.internal.measurement.j1_2.n0(this.b, limit);
         return this;
     }
 
@@ -481,7 +479,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.A0((com.google.android.gms.internal.measurement.j1_2) this.b, events);
+        com.google.android.gms.internal.measurement.j1_2.A0(this.b, events);
         return this;
     }
 
@@ -490,7 +488,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.e0((com.google.android.gms.internal.measurement.j1_2) this.b, size);
+        com.google.android.gms.internal.measurement.j1_2.e0(this.b, size);
         return this;
     }
 
@@ -502,7 +500,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.R((com.google.android.gms.internal.measurement.j1_2) this.b, ids);
+        com.google.android.gms.internal.measurement.j1_2.R(this.b, ids);
         return this;
     }
 
@@ -511,7 +509,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.U((com.google.android.gms.internal.measurement.j1_2) this.b, expiry);
+        com.google.android.gms.internal.measurement.j1_2.U(this.b, expiry);
         return this;
     }
 
@@ -520,7 +518,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.F0((com.google.android.gms.internal.measurement.j1_2) this.b, properties);
+        com.google.android.gms.internal.measurement.j1_2.F0(this.b, properties);
         return this;
     }
 
@@ -529,7 +527,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.q0((com.google.android.gms.internal.measurement.j1_2) this.b, duration);
+        com.google.android.gms.internal.measurement.j1_2.q0(this.b, duration);
         return this;
     }
 
@@ -538,7 +536,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.S((com.google.android.gms.internal.measurement.j1_2) this.b, (com.google.android.gms.internal.measurement.e1_2) builder.f());
+        com.google.android.gms.internal.measurement.j1_2.S(this.b, builder.f());
         return this;
     }
 
@@ -547,7 +545,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.z0((com.google.android.gms.internal.measurement.j1_2) this.b, host);
+        com.google.android.gms.internal.measurement.j1_2.z0(this.b, host);
         return this;
     }
 
@@ -556,7 +554,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.d0((com.google.android.gms.internal.measurement.j1_2) this.b, baseTime);
+        com.google.android.gms.internal.measurement.j1_2.d0(this.b, baseTime);
         return this;
     }
 
@@ -565,9 +563,8 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        // This funnels into the same j1_2.E0 call as addProperty, after casting builder.f() to
-        // n1_2. A builder of any other type throws ClassCastException.
-        com.google.android.gms.internal.measurement.j1_2.E0((com.google.android.gms.internal.measurement.j1_2) this.b, (com.google.android.gms.internal.measurement.n1_2) builder.f());
+        // This funnels into the same j1_2.E0 call as addProperty, with the n1_2 of builder.f().
+        com.google.android.gms.internal.measurement.j1_2.E0(this.b, builder.f());
         return this;
     }
 
@@ -576,7 +573,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.S0((com.google.android.gms.internal.measurement.j1_2) this.b, serviceName);
+        com.google.android.gms.internal.measurement.j1_2.S0(this.b, serviceName);
         return this;
     }
 
@@ -585,9 +582,8 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        // This ends in the same E0 call as addPropertyBuilder, but takes an already-built n1_2
-        // with no cast.
-        com.google.android.gms.internal.measurement.j1_2.E0((com.google.android.gms.internal.measurement.j1_2) this.b, value);
+        // This ends in the same E0 call as addPropertyBuilder, but takes an already-built n1_2.
+        com.google.android.gms.internal.measurement.j1_2.E0(this.b, value);
         return this;
     }
 
@@ -596,7 +592,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             h();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.c0((com.google.android.gms.internal.measurement.j1_2) this.b);
+        com.google.android.gms.internal.measurement.j1_2.c0(this.b);
         return this;
     }
 
