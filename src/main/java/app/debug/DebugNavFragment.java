@@ -23,18 +23,18 @@ import util.ResourceUtils;
  * network only.
  */
 public class DebugNavFragment extends Fragment {
-    public AdNetworkAdapter debugger;
+    public AdNetworkAdapter networkAdapter;
 
     public class NavClickListener implements View.OnClickListener {
         public Fragment first;
         public Fragment second;
 
-        public NavClickListener(Fragment fragment, Fragment fragment2) {
-            this.first = fragment;
-            this.second = fragment2;
+        public NavClickListener(Fragment first, Fragment second) {
+            this.first = first;
+            this.second = second;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             // Navigation works only when hosted in TMTestActivity; under any other host the click
             // is ignored.
@@ -46,19 +46,19 @@ public class DebugNavFragment extends Fragment {
     }
 
     public class PlacementTextWatcher implements TextWatcher {
-        @Override // android.text.TextWatcher
+        @Override
         public void afterTextChanged(Editable editable) {
         }
 
-        @Override // android.text.TextWatcher
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         public PlacementTextWatcher() {
         }
 
-        @Override // android.text.TextWatcher
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        @Override
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Passes every edit straight through, so the host's placement value follows the field
             // keystroke by keystroke.
             if (DebugNavFragment.this.getActivity() instanceof TMTestActivity) {
@@ -71,35 +71,32 @@ public class DebugNavFragment extends Fragment {
     }
 
     public DebugNavFragment(AdNetworkAdapter networkAdapter) {
-        this.debugger = networkAdapter;
+        this.networkAdapter = networkAdapter;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_nav_fragment"), new FrameLayout(getActivity()));
+        View view = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_nav_fragment"), new FrameLayout(getActivity()));
         // Each button pairs a fresh nav fragment with its target screen, both bound to the same
         // adapter.
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new InterstitialFragment(this.debugger)));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new BannerDebuggerFragment(this.debugger)));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.debugger), new NativeFragment(this.debugger)));
-        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn"));
-        AdNetworkAdapter adapter = this.debugger;
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.networkAdapter), new InterstitialFragment(this.networkAdapter)));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.networkAdapter), new BannerDebuggerFragment(this.networkAdapter)));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn")).setOnClickListener(new NavClickListener(new DebugNavFragment(this.networkAdapter), new NativeFragment(this.networkAdapter)));
+        View interstitialsButton = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "interstitials_btn"));
         // Interstitials stay visible if any of types 1, 2 or 3 is enabled; banner uses type 0 and
         // native type 4.
-        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(getActivity(), 1) || this.debugger.isAdTypeEnabled(getActivity(), 2) || this.debugger.isAdTypeEnabled(getActivity(), 3)) ? 0 : 8);
-        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn"));
-        AdNetworkAdapter adapter2 = this.debugger;
-        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(getActivity(), 0)) ? 0 : 8);
-        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn"));
-        AdNetworkAdapter adapter3 = this.debugger;
-        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(getActivity(), 4)) ? 0 : 8);
+        interstitialsButton.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 1) || this.networkAdapter.isAdTypeEnabled(getActivity(), 2) || this.networkAdapter.isAdTypeEnabled(getActivity(), 3)) ? View.VISIBLE : View.GONE);
+        View bannerButton = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "banner_btn"));
+        bannerButton.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 0)) ? View.VISIBLE : View.GONE);
+        View nativeButton = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_btn"));
+        nativeButton.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 4)) ? View.VISIBLE : View.GONE);
         // The adapter info panel is shown only when testing a specific network.
-        if (this.debugger != null) {
-            TDDebuggerAdapterInfoLayout tDDebuggerAdapterInfoLayout = (TDDebuggerAdapterInfoLayout) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "adapter_info_layout"));
-            tDDebuggerAdapterInfoLayout.c(getActivity(), this.debugger);
-            tDDebuggerAdapterInfoLayout.setVisibility(0);
+        if (this.networkAdapter != null) {
+            TDDebuggerAdapterInfoLayout adapterInfoLayout = (TDDebuggerAdapterInfoLayout) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "adapter_info_layout"));
+            adapterInfoLayout.c(getActivity(), this.networkAdapter);
+            adapterInfoLayout.setVisibility(View.VISIBLE);
         }
-        ((EditText) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "placement_input"))).addTextChangedListener(new PlacementTextWatcher());
-        return inflate;
+        ((EditText) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "placement_input"))).addTextChangedListener(new PlacementTextWatcher());
+        return view;
     }
 }
