@@ -25,11 +25,11 @@ public class InterstitialFragment extends BaseAdFragment {
     public class LoadAdListener implements View.OnClickListener {
         public final int adType;
 
-        public LoadAdListener(int i) {
-            this.adType = i;
+        public LoadAdListener(int adType) {
+            this.adType = adType;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             // When an adapter is set, loading is delegated and the SdkManager branch below is
             // skipped.
@@ -39,13 +39,12 @@ public class InterstitialFragment extends BaseAdFragment {
                 return;
             }
             InterstitialFragment.this.logMessage("Load " + AdFormatResolver.resolve(this.adType));
-            int i = this.adType;
             // Any type other than 1 to 3 is logged but nothing is loaded.
-            if (i == 1) {
+            if (this.adType == 1) {
                 SdkManager.getInstance().loadInterstitial(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
-            } else if (i == 2) {
+            } else if (this.adType == 2) {
                 SdkManager.getInstance().loadVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
-            } else if (i == 3) {
+            } else if (this.adType == 3) {
                 SdkManager.getInstance().loadRewardedVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             }
         }
@@ -54,11 +53,11 @@ public class InterstitialFragment extends BaseAdFragment {
     public class ShowAdListener implements View.OnClickListener {
         public final int adType;
 
-        public ShowAdListener(int i) {
-            this.adType = i;
+        public ShowAdListener(int adType) {
+            this.adType = adType;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             // The adapter path shows from this fragment's loadedAds list instead of going through
             // SdkManager.
@@ -67,12 +66,11 @@ public class InterstitialFragment extends BaseAdFragment {
                 return;
             }
             InterstitialFragment.this.logMessage("Show " + AdFormatResolver.resolve(this.adType));
-            int i = this.adType;
-            if (i == 1) {
+            if (this.adType == 1) {
                 SdkManager.getInstance().showInterstitial(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
-            } else if (i == 2) {
+            } else if (this.adType == 2) {
                 SdkManager.getInstance().showVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
-            } else if (i == 3) {
+            } else if (this.adType == 3) {
                 SdkManager.getInstance().showRewardedVideo(InterstitialFragment.this.getActivity(), InterstitialFragment.this.getPlacementId(), InterstitialFragment.this.adListener);
             }
         }
@@ -81,39 +79,39 @@ public class InterstitialFragment extends BaseAdFragment {
     public InterstitialFragment() {
     }
 
-    public static void showAd(InterstitialFragment interstitialFragment, int i) {
-        interstitialFragment.showLoadedAd(i);
+    public static void showAd(InterstitialFragment interstitialFragment, int adType) {
+        interstitialFragment.showLoadedAd(adType);
     }
 
     /**
      * Requires networkAdapter to be non-null, since its name is read straight away. Tries loaded
-     * requests of type i in order until one shows.
+     * requests of type adType in order until one shows.
      */
-    public final void showLoadedAd(int i) {
-        logMessage(String.format("Show %s with: %s", AdFormatResolver.resolve(i), this.networkAdapter.getName()));
-        ArrayList arrayList = new ArrayList();
-        boolean z = false;
+    public final void showLoadedAd(int adType) {
+        logMessage(String.format("Show %s with: %s", AdFormatResolver.resolve(adType), this.networkAdapter.getName()));
+        ArrayList<AdRequest> failedRequests = new ArrayList<>();
+        boolean shown = false;
         Iterator<AdRequest> it = this.loadedAds.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            AdRequest next = it.next();
-            if (next.getAdType() == i) {
+            AdRequest request = it.next();
+            if (request.getAdType() == adType) {
                 // A request that fails to show is collected and dropped after the loop; removing
                 // it inside the loop would break the iterator.
-                if (next.getAdapter().showAd(getActivity(), next)) {
-                    AdTracker.getInstance().trackShown(getActivity(), next);
+                if (request.getAdapter().showAd(getActivity(), request)) {
+                    AdTracker.getInstance().trackShown(getActivity(), request);
                     // Removal is safe here only because the loop breaks at once afterwards.
-                    this.loadedAds.remove(next);
-                    z = true;
+                    this.loadedAds.remove(request);
+                    shown = true;
                     break;
                 }
-                arrayList.add(next);
+                failedRequests.add(request);
             }
         }
-        this.loadedAds.removeAll(arrayList);
-        if (z) {
+        this.loadedAds.removeAll(failedRequests);
+        if (shown) {
             return;
         }
         logMessage("No Ad loaded");
@@ -123,26 +121,23 @@ public class InterstitialFragment extends BaseAdFragment {
         super(networkAdapter);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_interstitial_fragment"), new FrameLayout(getActivity()));
-        View findViewById = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "static_interstitial_layout"));
-        AdNetworkAdapter adapter = this.networkAdapter;
-        // Visibility value 0 is VISIBLE and 8 is GONE; with no adapter, every section is shown.
-        findViewById.setVisibility((adapter == null || adapter.isAdTypeEnabled(getActivity(), 1)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_static_btn")).setOnClickListener(new LoadAdListener(1));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_static_btn")).setOnClickListener(new ShowAdListener(1));
-        View findViewById2 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "video_interstitial_layout"));
-        AdNetworkAdapter adapter2 = this.networkAdapter;
-        findViewById2.setVisibility((adapter2 == null || adapter2.isAdTypeEnabled(getActivity(), 2)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_video_btn")).setOnClickListener(new LoadAdListener(2));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_video_btn")).setOnClickListener(new ShowAdListener(2));
-        View findViewById3 = inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "rewardedvideo_interstitial_layout"));
-        AdNetworkAdapter adapter3 = this.networkAdapter;
-        findViewById3.setVisibility((adapter3 == null || adapter3.isAdTypeEnabled(getActivity(), 3)) ? 0 : 8);
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_rewardedvideo_btn")).setOnClickListener(new LoadAdListener(3));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_rewardedvideo_btn")).setOnClickListener(new ShowAdListener(3));
-        return inflate;
+        View view = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_interstitial_fragment"), new FrameLayout(getActivity()));
+        View staticLayout = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "static_interstitial_layout"));
+        // With no adapter, every section is shown.
+        staticLayout.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 1)) ? View.VISIBLE : View.GONE);
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_static_btn")).setOnClickListener(new LoadAdListener(1));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_static_btn")).setOnClickListener(new ShowAdListener(1));
+        View videoLayout = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "video_interstitial_layout"));
+        videoLayout.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 2)) ? View.VISIBLE : View.GONE);
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_video_btn")).setOnClickListener(new LoadAdListener(2));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_video_btn")).setOnClickListener(new ShowAdListener(2));
+        View rewardedVideoLayout = view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "rewardedvideo_interstitial_layout"));
+        rewardedVideoLayout.setVisibility((this.networkAdapter == null || this.networkAdapter.isAdTypeEnabled(getActivity(), 3)) ? View.VISIBLE : View.GONE);
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_rewardedvideo_btn")).setOnClickListener(new LoadAdListener(3));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_rewardedvideo_btn")).setOnClickListener(new ShowAdListener(3));
+        return view;
     }
 }
