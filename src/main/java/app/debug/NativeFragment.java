@@ -32,7 +32,7 @@ public class NativeFragment extends BaseAdFragment {
         public DestroyNativeListener() {
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             // Throws if pressed before onCreateView has set nativeLayout.
             NativeFragment.getNativeLayout(NativeFragment.this).b();
@@ -43,13 +43,12 @@ public class NativeFragment extends BaseAdFragment {
         public ShowNativeListener() {
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
-            BaseAdFragment fragment = NativeFragment.this;
             // Adapter path: the first loaded request of type 4 whose listener already holds a
             // native ad is shown and dropped; if none matches, nothing happens.
-            if (fragment.networkAdapter != null) {
-                Iterator<AdRequest> iterator = fragment.loadedAds.iterator();
+            if (NativeFragment.this.networkAdapter != null) {
+                Iterator<AdRequest> iterator = NativeFragment.this.loadedAds.iterator();
                 AdRequest request;
                 DebugAdListener listener;
                 // Find the first loaded native request that already holds an ad
@@ -61,16 +60,15 @@ public class NativeFragment extends BaseAdFragment {
                     // The cast assumes every loaded request was given a DebugAdListener.
                     listener = (DebugAdListener) request.getListener();
                 } while (request.getAdType() != 4 || listener.getNativeAds().size() <= 0);
-                NativeAd nativeAd = (NativeAd) listener.getNativeAds().get(0);
+                NativeAd nativeAd = listener.getNativeAds().get(0);
                 NativeFragment.getNativeLayout(NativeFragment.this).d(nativeAd);
                 NativeFragment.this.loadedAds.remove(request);
                 return;
             }
-            DebugAdListener adListener = fragment.adListener;
             // SDK path: shows the oldest ad the shared listener received and removes it, so each
             // press moves on to the next ad.
-            if (adListener != null && adListener.getNativeAds().size() > 0) {
-                NativeAd nativeAd = (NativeAd) NativeFragment.this.adListener.getNativeAds().get(0);
+            if (NativeFragment.this.adListener != null && NativeFragment.this.adListener.getNativeAds().size() > 0) {
+                NativeAd nativeAd = NativeFragment.this.adListener.getNativeAds().get(0);
                 NativeFragment.getNativeLayout(NativeFragment.this).d(nativeAd);
                 NativeFragment.this.adListener.getNativeAds().remove(0);
             }
@@ -81,11 +79,10 @@ public class NativeFragment extends BaseAdFragment {
         public LoadNativeListener() {
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
-            BaseAdFragment fragment = NativeFragment.this;
-            if (fragment.networkAdapter != null) {
-                fragment.loadAdWithAdapter(4);
+            if (NativeFragment.this.networkAdapter != null) {
+                NativeFragment.this.loadAdWithAdapter(4);
             } else {
                 // The flag is set to TRUE on the options for every SDK native load from this
                 // screen.
@@ -102,15 +99,15 @@ public class NativeFragment extends BaseAdFragment {
         super(networkAdapter);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_native_fragment"), new FrameLayout(getActivity()));
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_native_btn")).setOnClickListener(new LoadNativeListener());
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_native_btn")).setOnClickListener(new ShowNativeListener());
-        inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "destroy_native_btn")).setOnClickListener(new DestroyNativeListener());
+        View view = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_native_fragment"), new FrameLayout(getActivity()));
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "load_native_btn")).setOnClickListener(new LoadNativeListener());
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "show_native_btn")).setOnClickListener(new ShowNativeListener());
+        view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "destroy_native_btn")).setOnClickListener(new DestroyNativeListener());
         this.nativeLayout = new NativeAdTemplateLayout(getActivity());
-        ((RelativeLayout) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_container"))).addView(this.nativeLayout);
-        return inflate;
+        ((RelativeLayout) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "native_container"))).addView(this.nativeLayout);
+        return view;
     }
 }
