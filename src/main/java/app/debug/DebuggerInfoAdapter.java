@@ -31,8 +31,8 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
      */
     public static final String[] RATINGS = {"", "G", "PG", "T", "MA"};
     /**
-     * Spinner positions 0, 1 and 2 are handed to a_2.a(i) on selection, so this order must match
-     * what that lookup expects for each index.
+     * Spinner positions 0, 1 and 2 are handed to a_2.a(position) on selection, so this order must
+     * match what that lookup expects for each index.
      */
     public static final String[] TRI_STATE_OPTIONS = {com.tapdaq.sdk.a_2.FALSE.toString(), com.tapdaq.sdk.a_2.TRUE.toString(), com.tapdaq.sdk.a_2.UNKNOWN.toString()};
     public ArrayList<InfoItem> items;
@@ -51,21 +51,21 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
         public String title;
         public int type;
 
-        public InfoItem(int i, String str) {
-            this.type = i;
-            this.title = str;
+        public InfoItem(int type, String title) {
+            this.type = type;
+            this.title = title;
         }
 
-        public InfoItem(int i, String str, String str2) {
-            this.type = i;
-            this.title = str;
-            this.text = str2;
+        public InfoItem(int type, String title, String text) {
+            this.type = type;
+            this.title = title;
+            this.text = text;
         }
 
-        public InfoItem(int i, String str, String[] strArr) {
-            this.type = i;
-            this.title = str;
-            this.options = strArr;
+        public InfoItem(int type, String title, String[] options) {
+            this.type = type;
+            this.title = title;
+            this.options = options;
         }
 
         public int getType() {
@@ -138,16 +138,15 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
         this.items.add(new InfoItem(4, "Privacy"));
         // The same options array is shared by every tri-state spinner row; changing its contents
         // affects all of them.
-        String[] strArr = TRI_STATE_OPTIONS;
-        this.items.add(new InfoItem(3, "User Subject To GDPR", strArr).setItemSelectedListener(new SpinnerListener("UserSubjectToGdpr")));
-        this.items.add(new InfoItem(3, "Consent", strArr).setItemSelectedListener(new SpinnerListener("GdprConsent")));
-        this.items.add(new InfoItem(3, "Age Restricted User", strArr).setItemSelectedListener(new SpinnerListener("AgeRestrictedUser")));
+        this.items.add(new InfoItem(3, "User Subject To GDPR", TRI_STATE_OPTIONS).setItemSelectedListener(new SpinnerListener("UserSubjectToGdpr")));
+        this.items.add(new InfoItem(3, "Consent", TRI_STATE_OPTIONS).setItemSelectedListener(new SpinnerListener("GdprConsent")));
+        this.items.add(new InfoItem(3, "Age Restricted User", TRI_STATE_OPTIONS).setItemSelectedListener(new SpinnerListener("AgeRestrictedUser")));
         this.items.add(new InfoItem(3, "AdMob Content Rating", RATINGS).setItemSelectedListener(new SpinnerListener("AdMobContentRating")));
-        this.items.add(new InfoItem(3, "User Subject To US Privacy", strArr).setItemSelectedListener(new SpinnerListener("UserSubjectToUSPrivacy")));
-        this.items.add(new InfoItem(3, "US Privacy Do Not Sell", strArr).setItemSelectedListener(new SpinnerListener("USPrivacy")));
+        this.items.add(new InfoItem(3, "User Subject To US Privacy", TRI_STATE_OPTIONS).setItemSelectedListener(new SpinnerListener("UserSubjectToUSPrivacy")));
+        this.items.add(new InfoItem(3, "US Privacy Do Not Sell", TRI_STATE_OPTIONS).setItemSelectedListener(new SpinnerListener("USPrivacy")));
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public int getCount() {
         return this.items.size();
     }
@@ -157,49 +156,49 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
      * returns 5, or list recycling breaks.
      */
     @Override
-    public int getItemViewType(int i) {
-        return this.items.get(i).getType();
+    public int getItemViewType(int position) {
+        return this.items.get(position).getType();
     }
 
     /**
      * Builds or reuses the row view, then rebinds every field from the live SDK config, so a
      * recycled view never shows stale values.
      */
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate;
-        int itemViewType = getItemViewType(i);
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        View row;
+        int itemViewType = getItemViewType(position);
         // A recycled view can be reused as is because the list only hands back views of the same
         // view type.
         if (view == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (itemViewType == 0) {
-                inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_text_item"), (ViewGroup) null);
+                row = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_text_item"), null);
             } else if (itemViewType == 1) {
-                inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_textentry_item"), (ViewGroup) null);
+                row = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_textentry_item"), null);
             } else if (itemViewType == 2) {
-                inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_toggle_item"), (ViewGroup) null);
+                row = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_toggle_item"), null);
             } else if (itemViewType == 3) {
-                inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_spinner_item"), (ViewGroup) null);
+                row = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_spinner_item"), null);
             } else {
                 // An unknown type leaves the view null, and the findViewById call below would then
                 // throw.
-                inflate = itemViewType == 4 ? layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_header_item"), (ViewGroup) null) : view;
+                row = itemViewType == 4 ? layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_header_item"), null) : view;
             }
         } else {
-            inflate = view;
+            row = view;
         }
-        InfoItem infoItem = this.items.get(i);
-        TextView textView = (TextView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_title"));
+        InfoItem infoItem = this.items.get(position);
+        TextView textView = (TextView) row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_title"));
         // The title view is optional, but each type branch below assumes its own widget is present
         // in the layout.
         if (textView != null) {
             textView.setText(infoItem.getTitle());
         }
         if (itemViewType == 0) {
-            ((TextView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_text"))).setText(infoItem.getText());
+            ((TextView) row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_text"))).setText(infoItem.getText());
         } else if (itemViewType == 1) {
-            EditText editText = (EditText) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_edittext"));
+            EditText editText = (EditText) row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_edittext"));
             // The cast fails unless a type 1 row was built with a UserIdListener as its click
             // listener.
             UserIdListener userIdListener = (UserIdListener) infoItem.getClickListener();
@@ -207,36 +206,36 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             // view holds.
             userIdListener.bindInput(editText);
             editText.setText(userIdListener.getUserId());
-            inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_button")).setOnClickListener(userIdListener);
+            row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_button")).setOnClickListener(userIdListener);
         } else if (itemViewType == 2) {
             CompoundButton.OnCheckedChangeListener checkedListener = infoItem.getCheckedListener();
             // A toggle whose listener matches none of the three known classes shows as unchecked.
-            boolean z = false;
+            boolean checked = false;
             if (checkedListener instanceof AutoReloadListener) {
-                z = ((AutoReloadListener) checkedListener).isAutoReload();
+                checked = ((AutoReloadListener) checkedListener).isAutoReload();
             } else if (checkedListener instanceof ForwardUserIdListener) {
-                z = ((ForwardUserIdListener) checkedListener).isForwardUserId();
+                checked = ((ForwardUserIdListener) checkedListener).isForwardUserId();
             } else if (checkedListener instanceof MuteListener) {
-                z = ((MuteListener) checkedListener).isMuted();
+                checked = ((MuteListener) checkedListener).isMuted();
             }
-            ToggleButton toggleButton = (ToggleButton) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_toggle"));
+            ToggleButton toggleButton = (ToggleButton) row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_toggle"));
             // A recycled view's old listener is detached before the check state is set, so it
             // cannot write this row's value into its own setting.
             toggleButton.setOnCheckedChangeListener(null);
-            toggleButton.setChecked(z);
+            toggleButton.setChecked(checked);
             toggleButton.setOnCheckedChangeListener(infoItem.getCheckedListener());
         } else if (itemViewType == 3) {
             SpinnerListener spinnerListener = (SpinnerListener) infoItem.getItemSelectedListener();
             ArrayAdapter arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, infoItem.getOptions());
-            arrayAdapter.setDropDownViewResource(17367049);
-            Spinner spinner = (Spinner) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_spinner"));
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            Spinner spinner = (Spinner) row.findViewById(ResourceUtils.getResourceId(getContext(), "id", "item_spinner"));
             spinner.setAdapter(arrayAdapter);
             spinner.setOnItemSelectedListener(spinnerListener);
             // If the current value is not among the options, indexOf returns -1 and the spinner
             // selection is not changed.
             spinner.setSelection(Arrays.asList(infoItem.getOptions()).indexOf(spinnerListener.getValue()));
         }
-        return inflate;
+        return row;
     }
 
     /**
@@ -264,7 +263,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             this.input = editText;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             // A click before any row was bound does nothing.
             if (this.input != null) {
@@ -281,9 +280,9 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             return SdkManager.getInstance().getConfig().isMuted();
         }
 
-        @Override // android.widget.CompoundButton.OnCheckedChangeListener
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            SdkManager.getInstance().getConfig().setMuted(z);
+        @Override
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            SdkManager.getInstance().getConfig().setMuted(isChecked);
         }
     }
 
@@ -295,9 +294,9 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             return SdkManager.getInstance().getConfig().isAutoReload();
         }
 
-        @Override // android.widget.CompoundButton.OnCheckedChangeListener
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            SdkManager.getInstance().getConfig().setAutoReload(z);
+        @Override
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            SdkManager.getInstance().getConfig().setAutoReload(isChecked);
         }
     }
 
@@ -309,9 +308,9 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             return SdkManager.getInstance().getConfig().isForwardUserId();
         }
 
-        @Override // android.widget.CompoundButton.OnCheckedChangeListener
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            SdkManager.getInstance().getConfig().setForwardUserId(z);
+        @Override
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            SdkManager.getInstance().getConfig().setForwardUserId(isChecked);
         }
     }
 
@@ -322,8 +321,8 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
     public class SpinnerListener implements AdapterView.OnItemSelectedListener {
         public String key;
 
-        public SpinnerListener(String str) {
-            this.key = str;
+        public SpinnerListener(String key) {
+            this.key = key;
         }
 
         /**
@@ -353,26 +352,26 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             return com.tapdaq.sdk.a_2.UNKNOWN.toString();
         }
 
-        @Override // android.widget.AdapterView.OnItemSelectedListener
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             if (this.key.equalsIgnoreCase("UserSubjectToGdpr")) {
-                SdkManager.getInstance().setUserSubjectToGdpr(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(i));
+                SdkManager.getInstance().setUserSubjectToGdpr(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(position));
             } else if (this.key.equalsIgnoreCase("GdprConsent")) {
-                SdkManager.getInstance().setGdprConsent(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(i));
+                SdkManager.getInstance().setGdprConsent(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(position));
             } else if (this.key.equalsIgnoreCase("AgeRestrictedUser")) {
-                SdkManager.getInstance().setAgeRestrictedUser(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(i));
+                SdkManager.getInstance().setAgeRestrictedUser(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(position));
             } else if (this.key.equalsIgnoreCase("AdMobContentRating")) {
-                SdkManager.getInstance().getConfig().setAdMobContentRating(getRatings()[i]);
+                SdkManager.getInstance().getConfig().setAdMobContentRating(getRatings()[position]);
             } else if (this.key.equalsIgnoreCase("UserSubjectToUSPrivacy")) {
-                SdkManager.getInstance().setUserSubjectToUSPrivacy(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(i));
+                SdkManager.getInstance().setUserSubjectToUSPrivacy(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(position));
             } else if (this.key.equalsIgnoreCase("USPrivacy")) {
-                SdkManager.getInstance().setUSPrivacy(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(i));
+                SdkManager.getInstance().setUSPrivacy(DebuggerInfoAdapter.this.getContext(), com.tapdaq.sdk.a_2.a(position));
             } else {
                 Logger.log("Unknown Selection");
             }
         }
 
-        @Override // android.widget.AdapterView.OnItemSelectedListener
+        @Override
         public void onNothingSelected(AdapterView<?> adapterView) {
         }
     }
