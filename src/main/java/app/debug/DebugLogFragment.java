@@ -28,10 +28,10 @@ public class DebugLogFragment extends Fragment {
         this.adapter = logAdapter;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_log_fragment"), new FrameLayout(getActivity()));
-        ((ListView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_log_listview"))).setAdapter(this.adapter);
-        return inflate;
+        View view = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_log_fragment"), new FrameLayout(getActivity()));
+        ((ListView) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_log_listview"))).setAdapter(this.adapter);
+        return view;
     }
 }

@@ -19,15 +19,14 @@ public class DebuggerInfoFragment extends Fragment {
     public ListView listView;
     public DebuggerInfoAdapter adapter;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A throwaway FrameLayout is passed as the root so the layout params resolve; with this
         // inflate overload the returned view is that wrapper.
-        View inflate = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_fragment"), new FrameLayout(getContext()));
-        this.listView = (ListView) inflate.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_info_listview"));
-        DebuggerInfoAdapter debuggerInfoAdapter = new DebuggerInfoAdapter(getContext());
-        this.adapter = debuggerInfoAdapter;
-        this.listView.setAdapter(debuggerInfoAdapter);
-        return inflate;
+        View view = layoutInflater.inflate(ResourceUtils.getResourceId(getContext(), "layout", "debugger_info_fragment"), new FrameLayout(getContext()));
+        this.listView = (ListView) view.findViewById(ResourceUtils.getResourceId(getContext(), "id", "debugger_info_listview"));
+        this.adapter = new DebuggerInfoAdapter(getContext());
+        this.listView.setAdapter(this.adapter);
+        return view;
     }
 }
