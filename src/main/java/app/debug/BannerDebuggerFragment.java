@@ -71,8 +71,8 @@ public class BannerDebuggerFragment extends BaseAdFragment {
 	public EditText widthInput;
 	public EditText heightInput;
 
-	public BannerDebuggerFragment(AdNetworkAdapter callback) {
-		super(callback);
+	public BannerDebuggerFragment(AdNetworkAdapter networkAdapter) {
+		super(networkAdapter);
 	}
 
 	public BannerDebuggerFragment() {
