@@ -21,8 +21,8 @@ public class CapValidator {
                     // Counts for each listed placement are summed; a placement listed twice is
                     // counted twice.
                     int sum = 0;
-                    for (String str : cap.getPlacements()) {
-                        sum += impressionStore.countMatching(null, str, cap.getPeriod());
+                    for (String placement : cap.getPlacements()) {
+                        sum += impressionStore.countMatching(null, placement, cap.getPeriod());
                     }
                     count = sum;
                 } else {

@@ -13,10 +13,10 @@ public class StatsUploadTask implements Runnable {
     public List<StatsEvent> events;
     public ApiClient uploader;
 
-    public StatsUploadTask(Context context, ApiClient uploader, List<StatsEvent> list) {
+    public StatsUploadTask(Context context, ApiClient uploader, List<StatsEvent> events) {
         this.context = context;
         this.uploader = uploader;
-        this.events = list;
+        this.events = events;
     }
 
     /**

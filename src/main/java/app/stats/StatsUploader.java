@@ -21,9 +21,9 @@ public class StatsUploader extends ApiCallback {
     public List<StatsEvent> events;
     public KeyValueStore store;
 
-    public StatsUploader(Context context, String str, List<StatsEvent> list) {
-        super(context, str);
-        this.events = list;
+    public StatsUploader(Context context, String tag, List<StatsEvent> events) {
+        super(context, tag);
+        this.events = events;
         this.store = new LocalStore(context);
     }
 
