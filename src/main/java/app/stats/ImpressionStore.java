@@ -54,7 +54,7 @@ public class ImpressionStore {
     public List<String> loadImpressions(long period) {
         List<String> impressions = new ArrayList<>();
         if (this.storage.contains("Impressions", "Ad_Data")) {
-            impressions = filterRecent((List) new Gson().fromJson(this.storage.get("Impressions", "Ad_Data"), new TypeToken<List<String>>() {
+            impressions = filterRecent(new Gson().fromJson(this.storage.get("Impressions", "Ad_Data"), new TypeToken<List<String>>() {
             }.getType()), period);
         }
         return impressions;
@@ -93,9 +93,9 @@ public class ImpressionStore {
         String placement = adUnit.getPlacement();
         int type = adUnit.getType();
         // Only the impressions of the last day (in milliseconds) are kept
-        List<String> loadImpressions = loadImpressions(86400000);
-        loadImpressions.add(buildImpression(time, type, placement).toString());
-        saveImpressions(loadImpressions);
+        List<String> impressions = loadImpressions(86400000);
+        impressions.add(buildImpression(time, type, placement).toString());
+        saveImpressions(impressions);
     }
 
     /**
