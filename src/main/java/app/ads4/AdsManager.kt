@@ -146,17 +146,15 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun createInterstitialCallback(): FullScreenContentCallback {
         return object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                val settings = AdsControl
-                settings.adShowing = false
-                settings.getAdsEventListener()?.onAdResult(true)
+                AdsControl.adShowing = false
+                AdsControl.getAdsEventListener()?.onAdResult(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 this@AdsManager.interstitialAd = null
             }
             override fun onAdShowedFullScreenContent() {
-                val settings = AdsControl
-                settings.adShowing = true
+                AdsControl.adShowing = true
                 this@AdsManager.interstitialAd = null
             }
         }
@@ -165,10 +163,9 @@ class AdsManager private constructor(private var activity: Activity?) {
     fun createRewardedCallback(): FullScreenContentCallback {
         return object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                val settings = AdsControl
-                settings.adShowing = false
+                AdsControl.adShowing = false
                 this@AdsManager.rewardedAd = null
-                settings.getAdsEventListener()?.onAdResult(rewardEarned)
+                AdsControl.getAdsEventListener()?.onAdResult(rewardEarned)
                 this@AdsManager.rewardEarned = false
             }
 
