@@ -138,13 +138,13 @@ class IronSourceAds private constructor(private var activity: Activity) {
     }
 
 
-    fun showBanner(v: ViewGroup, size: Int, callback: NullaryFunction<Unit>?) {
+    fun showBanner(container: ViewGroup, size: Int, callback: NullaryFunction<Unit>?) {
         val adSize = if (size == 1) ISBannerSize.RECTANGLE else ISBannerSize.BANNER
         IronSource.destroyBanner(bannerLayout)
-        val temp = IronSource.createBanner(activity, adSize)
-        temp.bannerListener = IronSourceBannerListener(v, temp, callback)
-        IronSource.loadBanner(temp)
-        bannerLayout = temp
+        val banner = IronSource.createBanner(activity, adSize)
+        banner.bannerListener = IronSourceBannerListener(container, banner, callback)
+        IronSource.loadBanner(banner)
+        bannerLayout = banner
 
     }
 
