@@ -31,14 +31,14 @@ class FacebookAds {
     var nativeAd: NativeAd? =null
     private var interstitialAd: InterstitialAd? = null
     private lateinit var activity:Activity
-    fun loadNativeAd(ad_frame: ViewGroup, function: NullaryFunction<Unit>) {
+    fun loadNativeAd(adFrame: ViewGroup, function: NullaryFunction<Unit>) {
         val placementId = AdsControl.facebookNativeId
         nativeAd = NativeAd(activity, placementId)
         val loadAdConfig = nativeAd!!.buildLoadAdConfig()
             .withAdListener(
                 FacebookNativeListener(
                     function,
-                    this, ad_frame
+                    this, adFrame
                 )
             )
             .build()
