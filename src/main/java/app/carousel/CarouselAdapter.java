@@ -50,10 +50,10 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
     }
 
     /**
-     * The parameter i is not used; the view is built by the factory, then passed to l, then given
-     * layout params from s0_2.d for the asset and parent.
+     * The parameter position is not used; the view is built by the factory, then passed to l, then
+     * given layout params from s0_2.d for the asset and parent.
      */
-    public ViewGroup createItemView(int i, ViewGroup viewGroup, ContainerNode asset) {
+    public ViewGroup createItemView(int position, ViewGroup viewGroup, ContainerNode asset) {
         ViewGroup itemView = this.viewFactory.b(viewGroup, asset);
         this.viewFactory.l(itemView, asset);
         itemView.setLayoutParams(s0_2.d(asset, viewGroup));
@@ -61,25 +61,25 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
     }
 
     @Override
-    public void onBindViewHolder(CarouselViewHolder carouselViewHolder, int i) {
+    public void onBindViewHolder(CarouselViewHolder carouselViewHolder, int position) {
         ContainerNode asset;
         View view;
         if (this.dataSource == null) {
             asset = null;
         } else {
-            asset = this.dataSource.i(i);
+            asset = this.dataSource.i(position);
         }
         // The cache is keyed by adapter position, so a position keeps its view even after a
         // different holder binds it.
-        WeakReference<View> weakReference = this.viewCache.get(i);
+        WeakReference<View> weakReference = this.viewCache.get(position);
         if (asset != null) {
             // Reuse the view built earlier for this position while it is still alive
             if (weakReference == null || (view = weakReference.get()) == null) {
-                view = createItemView(i, carouselViewHolder.container, asset);
+                view = createItemView(position, carouselViewHolder.container, asset);
             }
             if (view != null) {
                 // Every item except the last one gets a gap on its right side
-                if (i != getItemCount() - 1) {
+                if (position != getItemCount() - 1) {
                     carouselViewHolder.container.setPadding(0, 0, 16, 0);
                 } else {
                     carouselViewHolder.container.setPadding(0, 0, 0, 0);
@@ -90,13 +90,13 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
                 carouselViewHolder.container.addView(view);
-                this.viewCache.put(i, new WeakReference<>(view));
+                this.viewCache.put(position, new WeakReference<>(view));
             }
         }
     }
 
     @Override
-    public CarouselViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CarouselViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CarouselViewHolder(new FrameLayout(viewGroup.getContext()));
     }
 
