@@ -70,8 +70,6 @@ class LinkAdapter(context: Context, array: ArrayList<Map<CharSequence, Any>>) :
         return holder
     }
 
-    companion object
-
     class LinkViewHolder internal constructor(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var nameText: TextView
         lateinit var linkText: TextView
