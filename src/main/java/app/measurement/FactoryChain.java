@@ -25,7 +25,7 @@ public final class FactoryChain implements MessageInfoFactory {
       }
 
       String name = type.getName();
-      throw new UnsupportedOperationException(name.length() != 0 ? "No factory is available for message type: ".concat(name) : new String("No factory is available for message type: "));
+      throw new UnsupportedOperationException("No factory is available for message type: " + name);
    }
 
    @Override
