@@ -114,7 +114,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
 
     /**
      * Old views are removed first so a new banner never stacks on a previous one. Each trailing
-     * lambda starts the next network in the chain: AdMob, Facebook, IronSource, AppLovin, then
+     * lambda starts the next network in the chain: AdMob, Facebook, IronSource, Tapdaq, then
      * Unity.
      */
     fun showBanner(container: ViewGroup, layoutRes: Int) {
@@ -126,7 +126,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
                 getIronSourceManagerInstance()
                     .showBanner(container, layoutRes) {
                         Log.d("demo_banner", "get ironsrc banner")
-                        getAppLovinManagerInstance().showBanner(container, layoutRes) {
+                        getTapdaqManagerInstance().showBanner(container, layoutRes) {
                             Log.d("demo_banner", "get unity banner")
                             getUnityManagerInstance()
                                 .showBanner(container, layoutRes, null)
@@ -137,13 +137,13 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
     }
 
     /**
-     * The chain runs Facebook, AdMob, then AppLovin, and falls back to showBanner in the same
+     * The chain runs Facebook, AdMob, then Tapdaq, and falls back to showBanner in the same
      * container.
      */
     fun showNativeAd(viewGroup: ViewGroup) {
         getFacebookManagerInstance().loadNativeAd(viewGroup) {
             getAdMobManagerInstance().loadNativeAd(viewGroup, LayoutRes.nativeAdLayout) {
-                getAppLovinManagerInstance().loadNative(viewGroup) {
+                getTapdaqManagerInstance().loadNative(viewGroup) {
                     showBanner(viewGroup, 1)
                 }
             }
@@ -162,7 +162,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
         return FacebookAds.getInstance(activity)!!
     }
 
-    fun getAppLovinManagerInstance(): TapdaqAdsManager {
+    fun getTapdaqManagerInstance(): TapdaqAdsManager {
         return TapdaqAdsManager.getInstance(activity)
     }
 
@@ -187,11 +187,11 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
 
         return getFacebookManagerInstance().isInterstitialLoaded
                 || getIronSourceManagerInstance().isInterstitialReady
-                || getAppLovinManagerInstance().isInterstitialReady()
+                || getTapdaqManagerInstance().isInterstitialReady()
                 || getUnityManagerInstance().isInterstitialReady()
                 || getAdMobManagerInstance().hasInterstitial()
                 || getIronSourceManagerInstance().isRewardedReady
-                || getAppLovinManagerInstance().isRewardedReady()
+                || getTapdaqManagerInstance().isRewardedReady()
                 || getUnityManagerInstance().isRewardedReady()
                 || getAdMobManagerInstance().hasRewarded()
     }
@@ -262,11 +262,11 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
         return getFacebookManagerInstance().showInterstitial()
                 || getUnityManagerInstance().showInterstitial()
                 || getIronSourceManagerInstance().showInterstitial()
-                || getAppLovinManagerInstance().showInterstitial()
+                || getTapdaqManagerInstance().showInterstitial()
                 || getAdMobManagerInstance().showInterstitial()
                 || getIronSourceManagerInstance().showRewardedVideo()
                 || getUnityManagerInstance().showRewarded()
-                || getAppLovinManagerInstance().showRewarded()
+                || getTapdaqManagerInstance().showRewarded()
                 || getAdMobManagerInstance().showRewarded()
 
     }
@@ -329,7 +329,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
                 Log.d("demo_load_ad", "3")
                 getIronSourceManagerInstance().requestInterstitial {
                     Log.d("demo_load_ad", "4")
-                    getAppLovinManagerInstance().loadInterstitial {
+                    getTapdaqManagerInstance().loadInterstitial {
                         Log.d("demo_load_ad", "5")
                         getAdMobManagerInstance().loadInterstitial {
                             Log.d("demo_load_ad", "6")
@@ -337,7 +337,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
                                 Log.d("demo_load_ad", "7")
                                 getUnityManagerInstance().loadRewarded {
                                     Log.d("demo_load_ad", "8")
-                                    getAppLovinManagerInstance().loadRewarded {
+                                    getTapdaqManagerInstance().loadRewarded {
                                         Log.d("demo_load_ad", "9")
                                         getAdMobManagerInstance().loadRewarded(null)
                                     }
