@@ -255,7 +255,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
      * This calls each network's show method in order and stops at the first one that returns true.
      * Later networks are not attempted, and nothing is shown while suspended.
      */
-    fun isAnyAdReady(): Boolean {
+    fun showFirstReadyAd(): Boolean {
         if (suspended)
             return false
 
@@ -309,8 +309,8 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 
             override fun onAdShowedFullScreenContent() {
-                // Suspension lasts from display until dismissal. During that time isAnyAdReady and
-                // further app-open shows are blocked.
+                // Suspension lasts from display until dismissal. During that time showFirstReadyAd
+                // and further app-open shows are blocked.
                 setSuspended(true)
             }
         }

@@ -83,7 +83,7 @@ class AdsControlTest {
         // Facebook and Unity had no fill; IronSource filled, so AdMob, later in the chain, was not asked.
         assertFalse(ads.getAdMobManagerInstance().hasInterstitial())
 
-        assertTrue(ads.isAnyAdReady())
+        assertTrue(ads.showFirstReadyAd())
         idle()
         assertTrue(AdsControl.adShowing)
         idle(IronSource.AD_MILLIS)
@@ -99,7 +99,7 @@ class AdsControlTest {
         ads.loadInterstitial()
         idle()
         assertFalse(ads.isAnyAdLoaded())
-        assertFalse(ads.isAnyAdReady())
+        assertFalse(ads.showFirstReadyAd())
         idle(IronSource.AD_MILLIS)
         assertEquals(emptyList<Boolean>(), host.results)
     }
@@ -181,11 +181,11 @@ class AdsControlTest {
         idle(1000)
         controller.start().resume()
         idle()
-        assertFalse(ads.isAnyAdReady())
+        assertFalse(ads.showFirstReadyAd())
         assertTrue(IronSource.isInterstitialReady())
 
         idle(MobileAds.AD_MILLIS)
         assertEquals(1, controller.get().dismissed)
-        assertTrue(ads.isAnyAdReady())
+        assertTrue(ads.showFirstReadyAd())
     }
 }

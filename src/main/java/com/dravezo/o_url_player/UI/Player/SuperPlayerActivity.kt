@@ -168,7 +168,7 @@ abstract class SuperPlayerActivity : IronSrcActivity(),
         // closing the ad.
         AdDialog.newInstance(title, message ,  { view ->
             when (view!!.id) {
-                R.id.btn_preview_r_i_ad -> adsControl.isAnyAdReady()
+                R.id.btn_preview_r_i_ad -> adsControl.showFirstReadyAd()
                 else -> onAdClosed(false)
             }
         }, duration = 6000L).show(supportFragmentManager, null)
@@ -279,7 +279,7 @@ abstract class SuperPlayerActivity : IronSrcActivity(),
                 .setPositiveButton(
                     activity.getString(R.string.cancel)
                 ) { dialog, which ->
-                    activity.adsControl.isAnyAdReady()
+                    activity.adsControl.showFirstReadyAd()
                     activity.finish()
                 }
                 .setCancelable(false)
