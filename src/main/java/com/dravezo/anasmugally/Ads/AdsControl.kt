@@ -75,7 +75,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
          * throw for absent entries.
          */
         fun loadIds(context: Context) {
-            val sharedPreferences = context.getSharedPreferences("SHARED_NAME", 0)
+            val sharedPreferences = context.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE)
             facebookInterstitialId = sharedPreferences.getString(facebookInterstitialKey, "")!!
             facebookBannerId = sharedPreferences.getString(facebookBannerKey, "")!!
             facebookNativeId = sharedPreferences.getString(facebookNativeKey, "")!!
@@ -98,8 +98,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             if (instance == null) {
                 instance = AdsControl(activity)
                 AdsControl.instance = instance
-                val application = activity.application
-                instance.initializeWith(application)
+                instance.initializeWith(activity.application)
             }
             return instance
         }
@@ -117,19 +116,19 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
      * lambda starts the next network in the chain: AdMob, Facebook, IronSource, Tapdaq, then
      * Unity.
      */
-    fun showBanner(container: ViewGroup, layoutRes: Int) {
+    fun showBanner(container: ViewGroup, size: Int) {
         container.removeAllViews();
-        getAdMobManagerInstance().loadBanner(container, layoutRes) {
+        getAdMobManagerInstance().loadBanner(container, size) {
             Log.d("demo_banner", "get facebook banner")
-            getFacebookManagerInstance().loadBanner(container, layoutRes) {
+            getFacebookManagerInstance().loadBanner(container, size) {
                 Log.d("demo_banner", "get ironsrc banner")
                 getIronSourceManagerInstance()
-                    .showBanner(container, layoutRes) {
+                    .showBanner(container, size) {
                         Log.d("demo_banner", "get ironsrc banner")
-                        getTapdaqManagerInstance().showBanner(container, layoutRes) {
+                        getTapdaqManagerInstance().showBanner(container, size) {
                             Log.d("demo_banner", "get unity banner")
                             getUnityManagerInstance()
-                                .showBanner(container, layoutRes, null)
+                                .showBanner(container, size, null)
                         }
                     }
             }
@@ -247,8 +246,8 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
         )
     }
 
-    fun setSuspended(b: Boolean) {
-        suspended = b
+    fun setSuspended(suspended: Boolean) {
+        this.suspended = suspended
     }
 
     /**
@@ -298,7 +297,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             // The dismiss handler notifies the activity, drops the used ad, lifts the suspension
             // and preloads the next ad, in that order.
             override fun onAdDismissedFullScreenContent() {
-                if (activity != null && activity is AdDismissListener) {
+                if (activity is AdDismissListener) {
                     (activity as AdDismissListener).onAdDismissed()
                 }
                 appOpenAd = null
