@@ -102,7 +102,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
      */
     private fun getResizeMode(): Int = sharedPreferences.getInt("sizeMode", 3)
 
-    private fun hideSystemUi2() {
+    private fun hidePlayerSystemUi() {
         binding.playerView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LOW_PROFILE
                     or View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -250,11 +250,11 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     override fun onClick(view: View?) {
         // Clicks are only wired up to the player controls, so this assumes the player exists when
         // a control is pressed.
-        val p = exoPlayer!!
+        val player = exoPlayer!!
         when (view!!.id) {
-            R.id.exo_play_pause -> if (!p.isPlaying) p.play() else p.pause()
-            R.id.exo_rew -> p.seekBack()
-            R.id.exo_ffwd -> p.seekForward()
+            R.id.exo_play_pause -> if (!player.isPlaying) player.play() else player.pause()
+            R.id.exo_rew -> player.seekBack()
+            R.id.exo_ffwd -> player.seekForward()
             else -> {
             }
         }
@@ -287,7 +287,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
 
     public override fun onResume() {
         super.onResume()
-        hideSystemUi2()
+        hidePlayerSystemUi()
         // From API 24 this starts a player only if none exists yet. That avoids a second instance
         // after onStart has already created one.
         if (SDK_INT < 24 || exoPlayer == null)
