@@ -2,6 +2,7 @@ package com.dravezo.o_url_player.UI.Player
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.dev_man.o_url_player.R
 import app.check.HostFilter
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import databinding.ActivityExoVideoBinding
 import extractor.LinkExtractor
 import model.VideoLink
@@ -97,10 +99,10 @@ class VideoPlayerActivity : SuperPlayerActivity() {
     }
 
     /**
-     * The stored "sizeMode" is passed to the PlayerView as its resize mode, with 3 as the default
-     * when nothing is saved.
+     * The stored "sizeMode" is passed to the PlayerView as its resize mode, with RESIZE_MODE_FILL as
+     * the default when nothing is saved.
      */
-    private fun getResizeMode(): Int = sharedPreferences.getInt("sizeMode", 3)
+    private fun getResizeMode(): Int = sharedPreferences.getInt("sizeMode", AspectRatioFrameLayout.RESIZE_MODE_FILL)
 
     private fun hidePlayerSystemUi() {
         binding.playerView.systemUiVisibility =
@@ -281,7 +283,7 @@ class VideoPlayerActivity : SuperPlayerActivity() {
         super.onPause()
         // Before API 24 the activity may not be visible while paused, so the player lives from
         // onResume to onPause. From API 24 it lives from onStart to onStop.
-        if (SDK_INT < 24)
+        if (SDK_INT < Build.VERSION_CODES.N)
             releasePlayer()
     }
 
@@ -290,19 +292,19 @@ class VideoPlayerActivity : SuperPlayerActivity() {
         hidePlayerSystemUi()
         // From API 24 this starts a player only if none exists yet. That avoids a second instance
         // after onStart has already created one.
-        if (SDK_INT < 24 || exoPlayer == null)
+        if (SDK_INT < Build.VERSION_CODES.N || exoPlayer == null)
             startPlayer()
     }
 
     public override fun onStart() {
         super.onStart()
-        if (SDK_INT >= 24)
+        if (SDK_INT >= Build.VERSION_CODES.N)
             startPlayer()
     }
 
     public override fun onStop() {
         super.onStop()
-        if (SDK_INT >= 24)
+        if (SDK_INT >= Build.VERSION_CODES.N)
             releasePlayer()
     }
 }
