@@ -75,7 +75,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
          * throw for absent entries.
          */
         fun loadIds(context: Context) {
-            val sharedPreferences = context.getSharedPreferences("SHARED_NAME", 0)
+            val sharedPreferences = context.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE)
             facebookInterstitialId = sharedPreferences.getString(facebookInterstitialKey, "")!!
             facebookBannerId = sharedPreferences.getString(facebookBannerKey, "")!!
             facebookNativeId = sharedPreferences.getString(facebookNativeKey, "")!!
@@ -98,8 +98,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             if (instance == null) {
                 instance = AdsControl(activity)
                 AdsControl.instance = instance
-                val application = activity.application
-                instance.initializeWith(application)
+                instance.initializeWith(activity.application)
             }
             return instance
         }
@@ -114,22 +113,22 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
 
     /**
      * Old views are removed first so a new banner never stacks on a previous one. Each trailing
-     * lambda starts the next network in the chain: AdMob, Facebook, IronSource, AppLovin, then
+     * lambda starts the next network in the chain: AdMob, Facebook, IronSource, Tapdaq, then
      * Unity.
      */
-    fun showBanner(container: ViewGroup, layoutRes: Int) {
+    fun showBanner(container: ViewGroup, size: Int) {
         container.removeAllViews();
-        getAdMobManagerInstance().loadBanner(container, layoutRes) {
+        getAdMobManagerInstance().loadBanner(container, size) {
             Log.d("demo_banner", "get facebook banner")
-            getFacebookManagerInstance().loadBanner(container, layoutRes) {
+            getFacebookManagerInstance().loadBanner(container, size) {
                 Log.d("demo_banner", "get ironsrc banner")
                 getIronSourceManagerInstance()
-                    .showBanner(container, layoutRes) {
+                    .showBanner(container, size) {
                         Log.d("demo_banner", "get ironsrc banner")
-                        getAppLovinManagerInstance().showBanner(container, layoutRes) {
+                        getTapdaqManagerInstance().showBanner(container, size) {
                             Log.d("demo_banner", "get unity banner")
                             getUnityManagerInstance()
-                                .showBanner(container, layoutRes, null)
+                                .showBanner(container, size, null)
                         }
                     }
             }
@@ -137,13 +136,13 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
     }
 
     /**
-     * The chain runs Facebook, AdMob, then AppLovin, and falls back to showBanner in the same
+     * The chain runs Facebook, AdMob, then Tapdaq, and falls back to showBanner in the same
      * container.
      */
     fun showNativeAd(viewGroup: ViewGroup) {
         getFacebookManagerInstance().loadNativeAd(viewGroup) {
             getAdMobManagerInstance().loadNativeAd(viewGroup, LayoutRes.nativeAdLayout) {
-                getAppLovinManagerInstance().loadNative(viewGroup) {
+                getTapdaqManagerInstance().loadNative(viewGroup) {
                     showBanner(viewGroup, 1)
                 }
             }
@@ -162,7 +161,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
         return FacebookAds.getInstance(activity)!!
     }
 
-    fun getAppLovinManagerInstance(): TapdaqAdsManager {
+    fun getTapdaqManagerInstance(): TapdaqAdsManager {
         return TapdaqAdsManager.getInstance(activity)
     }
 
@@ -187,11 +186,11 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
 
         return getFacebookManagerInstance().isInterstitialLoaded
                 || getIronSourceManagerInstance().isInterstitialReady
-                || getAppLovinManagerInstance().isInterstitialReady()
+                || getTapdaqManagerInstance().isInterstitialReady()
                 || getUnityManagerInstance().isInterstitialReady()
                 || getAdMobManagerInstance().hasInterstitial()
                 || getIronSourceManagerInstance().isRewardedReady
-                || getAppLovinManagerInstance().isRewardedReady()
+                || getTapdaqManagerInstance().isRewardedReady()
                 || getUnityManagerInstance().isRewardedReady()
                 || getAdMobManagerInstance().hasRewarded()
     }
@@ -247,26 +246,26 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
         )
     }
 
-    fun setSuspended(b: Boolean) {
-        suspended = b
+    fun setSuspended(suspended: Boolean) {
+        this.suspended = suspended
     }
 
     /**
      * This calls each network's show method in order and stops at the first one that returns true.
      * Later networks are not attempted, and nothing is shown while suspended.
      */
-    fun isAnyAdReady(): Boolean {
+    fun showFirstReadyAd(): Boolean {
         if (suspended)
             return false
 
         return getFacebookManagerInstance().showInterstitial()
                 || getUnityManagerInstance().showInterstitial()
                 || getIronSourceManagerInstance().showInterstitial()
-                || getAppLovinManagerInstance().showInterstitial()
+                || getTapdaqManagerInstance().showInterstitial()
                 || getAdMobManagerInstance().showInterstitial()
                 || getIronSourceManagerInstance().showRewardedVideo()
                 || getUnityManagerInstance().showRewarded()
-                || getAppLovinManagerInstance().showRewarded()
+                || getTapdaqManagerInstance().showRewarded()
                 || getAdMobManagerInstance().showRewarded()
 
     }
@@ -298,7 +297,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             // The dismiss handler notifies the activity, drops the used ad, lifts the suspension
             // and preloads the next ad, in that order.
             override fun onAdDismissedFullScreenContent() {
-                if (activity != null && activity is AdDismissListener) {
+                if (activity is AdDismissListener) {
                     (activity as AdDismissListener).onAdDismissed()
                 }
                 appOpenAd = null
@@ -309,8 +308,8 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 
             override fun onAdShowedFullScreenContent() {
-                // Suspension lasts from display until dismissal. During that time isAnyAdReady and
-                // further app-open shows are blocked.
+                // Suspension lasts from display until dismissal. During that time showFirstReadyAd
+                // and further app-open shows are blocked.
                 setSuspended(true)
             }
         }
@@ -329,7 +328,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
                 Log.d("demo_load_ad", "3")
                 getIronSourceManagerInstance().requestInterstitial {
                     Log.d("demo_load_ad", "4")
-                    getAppLovinManagerInstance().loadInterstitial {
+                    getTapdaqManagerInstance().loadInterstitial {
                         Log.d("demo_load_ad", "5")
                         getAdMobManagerInstance().loadInterstitial {
                             Log.d("demo_load_ad", "6")
@@ -337,7 +336,7 @@ class AdsControl private constructor(private var activity: AppCompatActivity) : 
                                 Log.d("demo_load_ad", "7")
                                 getUnityManagerInstance().loadRewarded {
                                     Log.d("demo_load_ad", "8")
-                                    getAppLovinManagerInstance().loadRewarded {
+                                    getTapdaqManagerInstance().loadRewarded {
                                         Log.d("demo_load_ad", "9")
                                         getAdMobManagerInstance().loadRewarded(null)
                                     }
