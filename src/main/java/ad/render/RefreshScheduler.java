@@ -61,7 +61,7 @@ public class RefreshScheduler implements ResultCallback {
                 || refreshScheduler.timeStore.hasExpired(refreshScheduler.getEntry(key).maxAge)
                 || refreshScheduler.timeStore.isDue(refreshScheduler.getEntry(key).interval,
                         refreshScheduler.getEntry(key).maxAge)) {
-            AdRequest2 request;
+            UploadRequest request;
 
             if ((request = refreshScheduler.requestProvider.nextRequest()) != null) {
                 refreshScheduler.inFlight.set(true);
@@ -81,7 +81,7 @@ public class RefreshScheduler implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(AdRequest2 request) {
+    public final void onSuccess(UploadRequest request) {
         int requestId = request.ids.get(0);
 
         timeStore.remove(request.ids);
@@ -91,7 +91,7 @@ public class RefreshScheduler implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(AdRequest2 request, boolean hasExhaustedRetries) {
+    public final void onFailure(UploadRequest request, boolean hasExhaustedRetries) {
         int requestId = request.ids.get(0);
 
         // Ids stay stored unless the request allows discarding and all attempts failed; a request

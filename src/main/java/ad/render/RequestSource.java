@@ -8,6 +8,6 @@ public interface RequestSource {
 	/**
 	 * @return the request to send, or null when there is nothing to send
 	 */
-	AdRequest2 nextRequest();
+	UploadRequest nextRequest();
 
 }

@@ -9,7 +9,7 @@ public interface ResultCallback {
      * Callback for a successful request.
      * @param request the request that was sent.
      */
-    void onSuccess(AdRequest2 request);
+    void onSuccess(UploadRequest request);
 
     /**
      * Callback for a failed request.
@@ -17,6 +17,6 @@ public interface ResultCallback {
      * @param isFinal true when all retries were used up, false when the request
      *                could not be sent at all.
      */
-    void onFailure(AdRequest2 request, boolean isFinal);
+    void onFailure(UploadRequest request, boolean isFinal);
 
 }

@@ -38,7 +38,7 @@ public class RetryScheduler {
 
     public static void sendWithRetryOn(
                             RetryScheduler instance,
-                            final AdRequest2 request,
+                            final UploadRequest request,
                             final String url,
                             final int maxRetries,
                             final int retriesLeft,
@@ -59,7 +59,7 @@ public class RetryScheduler {
      * @param requestContext       passed on to the network request
      * @param callback             ResultCallback interface
      */
-    public final void sendWithRetry(final AdRequest2 request,
+    public final void sendWithRetry(final UploadRequest request,
                                final String url,
                                final int maxRetries,
                                final int retriesLeft,

@@ -76,7 +76,7 @@ public class TimingStore implements RequestSource {
 
     /** All stored rows, oldest first, with their payloads as a JSON array; null when none. */
     @Override
-    public AdRequest2 nextRequest() {
+    public UploadRequest nextRequest() {
         SqliteStore store = SqliteStore.getInstance();
         List<ContentValues> rows = store.queryRows(table, null, null, null, null, null, "id ASC", null);
         store.release();
@@ -89,7 +89,7 @@ public class TimingStore implements RequestSource {
             ids.add(row.getAsInteger("id"));
             payload.put(row.getAsString("payload"));
         }
-        return new AdRequest2(ids, payload.toString());
+        return new UploadRequest(ids, payload.toString());
     }
 
     static String olderThan(long seconds) {

@@ -48,7 +48,7 @@ public class CrashReportTest {
         handler.uncaughtException(thread, crash(new SdkNotInitializedException(), "com.inmobi.media.g_2", "run"));
 
         assertEquals(4, passedOn.size());
-        AdRequest2 reported = new TimingStore(g1_2.TABLE).nextRequest();
+        UploadRequest reported = new TimingStore(g1_2.TABLE).nextRequest();
         assertEquals(1, reported.ids.size());
         assertTrue(reported.payload.contains("boom-sdk"));
         assertTrue(reported.payload.contains("ad-worker"));
@@ -64,7 +64,7 @@ public class CrashReportTest {
         GifNode gif = new GifNode("gif", "anim", new Style(), "http://cdn/a.gif", (byte) 0, null);
         assertEquals(file.getAbsolutePath(), gif.data);
         assertNull(gif.renderer);
-        AdRequest2 reported = new TimingStore(g1_2.TABLE).nextRequest();
+        UploadRequest reported = new TimingStore(g1_2.TABLE).nextRequest();
         assertTrue(reported.payload.contains("catchEvent"));
         assertNull(new GifNode("gif", "anim", new Style(), "http://cdn/missing.gif", (byte) 0, null).data);
     }

@@ -54,12 +54,12 @@ public class RefreshSchedulerTest {
         final BlockingQueue<String> results = new ArrayBlockingQueue<>(4);
 
         @Override
-        public void onSuccess(AdRequest2 request) {
+        public void onSuccess(UploadRequest request) {
             results.add("success");
         }
 
         @Override
-        public void onFailure(AdRequest2 request, boolean isFinal) {
+        public void onFailure(UploadRequest request, boolean isFinal) {
             results.add("failure " + isFinal);
         }
     }
@@ -68,7 +68,7 @@ public class RefreshSchedulerTest {
     public void retrySucceedsOnSecondAttempt() throws Exception {
         failuresLeft.set(1);
         Outcome outcome = new Outcome();
-        RetryScheduler.getInstance().sendWithRetry(new AdRequest2(Arrays.asList(1), "p"), url, 3, 3, 0, null, outcome, true);
+        RetryScheduler.getInstance().sendWithRetry(new UploadRequest(Arrays.asList(1), "p"), url, 3, 3, 0, null, outcome, true);
         assertEquals("success", outcome.results.poll(10, TimeUnit.SECONDS));
         assertEquals("null payload=p", received.poll());
         assertEquals("1 payload=p", received.poll());
@@ -78,7 +78,7 @@ public class RefreshSchedulerTest {
     public void retryGivesUpAfterLastAttempt() throws Exception {
         failuresLeft.set(5);
         Outcome outcome = new Outcome();
-        RetryScheduler.getInstance().sendWithRetry(new AdRequest2(Arrays.asList(1), "p"), url, 2, 2, 0, null, outcome, false);
+        RetryScheduler.getInstance().sendWithRetry(new UploadRequest(Arrays.asList(1), "p"), url, 2, 2, 0, null, outcome, false);
         assertEquals("failure true", outcome.results.poll(10, TimeUnit.SECONDS));
         assertEquals(2, received.size());
     }

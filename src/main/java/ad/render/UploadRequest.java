@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * One upload batch: the ids of the stored rows it carries and their payload.
  */
-public class AdRequest2 {
+public class UploadRequest {
     public List<Integer> ids;
     public String payload;
     /** Whether the rows are dropped once every attempt failed. */
     public boolean discardOnFailure;
 
-    public AdRequest2(List<Integer> ids, String payload) {
+    public UploadRequest(List<Integer> ids, String payload) {
         this.ids = ids;
         this.payload = payload;
     }
