@@ -46,7 +46,7 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
         // renders at once.
         int delayMultiplier = Math.abs(renderer.i - position);
 
-        DelayedRemoveTask task = new DelayedRemoveTask(this, position, newPageView, container, page);
+        DelayedRenderTask task = new DelayedRenderTask(this, position, newPageView, container, page);
         // Stored under the page position so that destroyItem and destroy can cancel the render before it
         // runs.
         pendingRunnables.put(position, task);
@@ -112,14 +112,14 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
      * Runs the delayed render of one page unless the adapter is destroyed, first dropping its own
      * pending entry.
      */
-    public static final class DelayedRemoveTask implements Runnable {
+    public static final class DelayedRenderTask implements Runnable {
         public final int position;
         public final ViewGroup pageView;
         public final ViewGroup container;
         public final ContainerNode node;
         public final CarouselPagerAdapter adapter;
 
-        public DelayedRemoveTask(CarouselPagerAdapter adapter, int position, ViewGroup pageView, ViewGroup container, ContainerNode node) {
+        public DelayedRenderTask(CarouselPagerAdapter adapter, int position, ViewGroup pageView, ViewGroup container, ContainerNode node) {
             this.adapter = adapter;
             this.position = position;
             this.pageView = pageView;
