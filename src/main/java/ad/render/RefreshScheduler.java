@@ -1,5 +1,7 @@
 package ad.render;
 
+import android.net.ConnectivityManager;
+
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -45,19 +47,19 @@ public class RefreshScheduler implements ResultCallback {
 
         refreshScheduler.timeStore.applyRetention(refreshScheduler.getEntry(key).retention);
 
-        int maxFetchesPerSession = refreshScheduler.timeStore.count();
-        // A NetworkType value of 1 selects altBatchSize and altRetryInterval; any other value
-        // selects batchSize and retryInterval.
-        int onNets = NetworkType.get();
-        int maxFetches = (onNets == 1)
+        int storedCount = refreshScheduler.timeStore.count();
+        // A NetworkType value of TYPE_WIFI selects altBatchSize and altRetryInterval; any other
+        // value selects batchSize and retryInterval.
+        int networkType = NetworkType.get();
+        int batchSize = (networkType == ConnectivityManager.TYPE_WIFI)
                 ? refreshScheduler.getEntry(key).altBatchSize
                 : refreshScheduler.getEntry(key).batchSize;
-        long refreshIntervalSeconds = (onNets == 1)
+        long retryIntervalSeconds = (networkType == ConnectivityManager.TYPE_WIFI)
                 ? refreshScheduler.getEntry(key).altRetryInterval
                 : refreshScheduler.getEntry(key).retryInterval;
 
         // Fire when the stored count reaches the batch size or the store reports the entries as due.
-        if (maxFetches <= maxFetchesPerSession
+        if (batchSize <= storedCount
                 || refreshScheduler.timeStore.hasExpired(refreshScheduler.getEntry(key).maxAge)
                 || refreshScheduler.timeStore.isDue(refreshScheduler.getEntry(key).interval,
                         refreshScheduler.getEntry(key).maxAge)) {
@@ -74,7 +76,7 @@ public class RefreshScheduler implements ResultCallback {
                 int retriesConfigured = refreshEntry.maxRetries + 1;
 
                 retryScheduler.sendWithRetry(request, url,
-                        retriesConfigured, retriesConfigured, refreshIntervalSeconds,
+                        retriesConfigured, retriesConfigured, retryIntervalSeconds,
                         requestContext, refreshScheduler, useExponentialBackoff);
             }
         }
@@ -125,10 +127,8 @@ public class RefreshScheduler implements ResultCallback {
         return 0;
     }
 
-    public final void schedule(final String key, long initialDelay, final boolean useExponentialBackoff) {
-        long delay = initialDelay;
-
-        // Each key is scheduled once; later calls for it are ignored, whatever delay or backoff
+    public final void schedule(final String key, long period, final boolean useExponentialBackoff) {
+        // Each key is scheduled once; later calls for it are ignored, whatever period or backoff
         // flag they pass.
         if (!scheduledKeys.contains(key)) {
             scheduledKeys.add(key);
@@ -137,14 +137,14 @@ public class RefreshScheduler implements ResultCallback {
                 executor = Executors.newSingleThreadScheduledExecutor(
                         new NamedThreadFactory(threadName));
 
-            // First tick after getDelaySeconds(key), then every initialDelay seconds on the single
+            // First tick after getDelaySeconds(key), then every period seconds on the single
             // shared thread; a period of 0 or less makes this call throw.
             executor.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public final void run() {
                     runScheduled(RefreshScheduler.this, key, null, useExponentialBackoff);
                 }
-            }, getDelaySeconds(key), delay, TimeUnit.SECONDS);
+            }, getDelaySeconds(key), period, TimeUnit.SECONDS);
         }
     }
 
