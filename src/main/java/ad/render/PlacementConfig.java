@@ -25,7 +25,7 @@ public class PlacementConfig {
         JSONObject json;
         try {
             json = new JSONObject(jsonPlacementInfo);
-            result = (PlacementConfig) new JsonMapper<PlacementConfig>().fromJson(json, PlacementConfig.class);
+            result = new JsonMapper<PlacementConfig>().fromJson(json, PlacementConfig.class);
 
             if (result != null) {
                 if (result.position == null) {
