@@ -50,7 +50,7 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
         // Stored under the page position so that destroyItem and destroy can cancel the render before it
         // runs.
         pendingRunnables.put(position, task);
-        mainHandler.postDelayed(task, (long) (delayMultiplier * 50));
+        mainHandler.postDelayed(task, delayMultiplier * 50);
         newPageView.setLayoutParams(com.inmobi.media.s0_2.d(page, container));
         // The position is stored in the view's tag so that getItemPosition can report it back.
         newPageView.setTag(position);
@@ -89,11 +89,11 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
         return view.equals(object);
     }
 
-    // Position stored in the page view's tag, or -2 when unknown.
+    // Position stored in the page view's tag, or POSITION_NONE when unknown.
     @Override
     public final int getItemPosition(Object object) {
         Object tag = object == null ? null : ((View) object).getTag();
-        return tag instanceof Integer ? ((Integer) tag).intValue() : -2;
+        return tag instanceof Integer ? ((Integer) tag).intValue() : POSITION_NONE;
     }
 
     @Override
