@@ -1,6 +1,7 @@
 package ad.render;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 public final class ContentLengthRequest extends com.inmobi.media.i1_2 {
@@ -22,7 +23,7 @@ public final class ContentLengthRequest extends com.inmobi.media.i1_2 {
                 this.b.disconnect();
             }
         } catch (SocketTimeoutException e) {
-            responseObject.error = new ErrorInfo(504, "HTTP_GATEWAY_TIMEOUT");
+            responseObject.error = new ErrorInfo(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, "HTTP_GATEWAY_TIMEOUT");
         } catch (IOException e) {
             responseObject.error = new ErrorInfo(-2, "NETWORK_IO_ERROR");
         } catch (OutOfMemoryError e) {

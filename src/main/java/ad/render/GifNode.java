@@ -25,7 +25,7 @@ public class GifNode extends LayoutNode {
             // reported and leaves renderer null.
             try {
                 String gifData = loadedData.e;
-                renderer = Build.VERSION.SDK_INT < 28 ? new com.inmobi.media.o0_2(gifData) : new com.inmobi.media.l0_2(gifData);
+                renderer = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? new com.inmobi.media.o0_2(gifData) : new com.inmobi.media.l0_2(gifData);
             } catch (Exception e) {
                 renderer = null;
                 com.inmobi.media.g1_2.a().f(new CrashEvent(e));

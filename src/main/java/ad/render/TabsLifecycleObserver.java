@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
 
@@ -64,12 +65,12 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
 
     @Override
     public final void onNavigationEvent(int navigationEvent) {
-        // Only codes 5 and 6 are forwarded; all other codes are ignored.
+        // Only TAB_SHOWN and TAB_HIDDEN are forwarded; all other codes are ignored.
         switch (navigationEvent) {
-            case 6:
+            case CustomTabsCallback.TAB_HIDDEN:
                 this.eventHandler.f();
                 break;
-            case 5:
+            case CustomTabsCallback.TAB_SHOWN:
                 this.eventHandler.e();
                 break;
         }

@@ -18,7 +18,7 @@ public final class TimeoutConfig implements Serializable {
      * Starts every field positive, so a fresh instance needs no applyDefaults.
      */
     public TimeoutConfig() {
-        startTimeout = 5000;
+        startTimeout = DEFAULT_TIMEOUT_MS;
         loadTimeout = 15000;
         connectTimeout = 15000;
         readTimeout = 15000;
