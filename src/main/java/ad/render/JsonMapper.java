@@ -335,10 +335,9 @@ public class JsonMapper<T> {
             // entry; the recursion stops before Object.
             Class<?> superClz = clz.getSuperclass();
             if (superClz != null && Object.class != superClz) {
-                Class<?> clzSuper = clz.getSuperclass();
-                clzSuper.getSimpleName();
+                superClz.getSimpleName();
 
-                jsonObject = serializeObject(instance, clzSuper);
+                jsonObject = serializeObject(instance, superClz);
             }
 
             // If superclass serialization failed, its fields are dropped and only clz's own fields

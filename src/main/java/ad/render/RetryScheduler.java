@@ -103,9 +103,6 @@ public class RetryScheduler {
                     if (response.hasError()) {
                         // Only the last failed attempt reports isFinal true.
                         if (retriesLeft > 1) {
-                            String threadName = RetryScheduler.getThreadName();
-                            String description = response.getText();
-
                             RetryScheduler.sendWithRetryOn(RetryScheduler.this,
                                     request,
                                     url,

@@ -74,8 +74,7 @@ public class Style {
         this.color = "#ff000000";
         this.backgroundColor = "#00000000";
         this.fillMode = "fill";
-        com.inmobi.media.k_2 id = null;
-        this.owner = id;
+        this.owner = null;
     }
 
     public Style(int centerX, int centerY, int startX, int startY, int cornerX, int cornerY, int endX, int endY, String fillMode, String decoration, String cap, String strokeColor, String fillColor, com.inmobi.media.k_2 id) {

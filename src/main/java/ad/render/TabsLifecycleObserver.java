@@ -53,10 +53,8 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        CustomTabsBinder customTabs = this.customTabs;
-        Context context = this.appContext;
         if (customTabs.connection != null) {
-            context.unbindService(customTabs.connection);
+            appContext.unbindService(customTabs.connection);
             customTabs.session = null;
             customTabs.connection = null;
         }

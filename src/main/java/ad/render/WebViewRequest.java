@@ -20,8 +20,7 @@ public final class WebViewRequest extends LayoutNode {
      * null throws.
      */
     public static String toCreativeType(String type) {
-        String value = type;
-        switch (value.trim()) {
+        switch (type.trim()) {
             case "reference_html":
                 return "REF_HTML";
             case "url":
