@@ -223,10 +223,10 @@ public class JsonMapper<T> {
                                         mapObj = request.valueType.cast(mapObj);
                                     } else {
                                         // parse json object
-                                        JSONObject jsonList = jsonMap.getJSONObject(mapKey);
+                                        JSONObject jsonMapItem = jsonMap.getJSONObject(mapKey);
                                         // A nested failure puts null into the map rather than
                                         // aborting.
-                                        mapObj = fromJson(jsonList, request.valueType);
+                                        mapObj = fromJson(jsonMapItem, request.valueType);
                                     }
                                     map.put(mapKey, mapObj);
                                 }

@@ -80,8 +80,8 @@ public class LayoutNode {
         this(type, key, kind, st, new LinkedList());
     }
 
-    public static void dispatchEvent(TrackingEvent next, Map<String, String> extras) {
-        com.inmobi.media.g_2.d().g(com.inmobi.media.p1_2.b(next.url, extras), next.extras, true);
+    public static void dispatchEvent(TrackingEvent event, Map<String, String> extras) {
+        com.inmobi.media.g_2.d().g(com.inmobi.media.p1_2.b(event.url, extras), event.extras, true);
     }
 
     public final void addEvents(List<TrackingEvent> events) {
@@ -96,9 +96,9 @@ public class LayoutNode {
         if (this.events.size() == 0) {
             return;
         }
-        for (TrackingEvent next : this.events) {
-            if (eventType.equals(next.eventType)) {
-                dispatchEvent(next, extras);
+        for (TrackingEvent event : this.events) {
+            if (eventType.equals(event.eventType)) {
+                dispatchEvent(event, extras);
             }
         }
     }

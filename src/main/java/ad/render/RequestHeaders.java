@@ -10,19 +10,19 @@ public class RequestHeaders {
 	 * @return Map<String, String> headerValue pair
 	 */
 	public static Map<String,String> buildHeaders() {
-		Map<String,String> h = new HashMap<>();
+		Map<String,String> headers = new HashMap<>();
 		// Any exception ends filling early; headers added so far are still returned.
 		try {
-			h.put("mk-version", SdkVersion.getVersion());
+			headers.put("mk-version", SdkVersion.getVersion());
 			Boolean isAdTracking = DeviceIdentity.getInstance().resetIdentity();
 			// Omitted when resetIdentity returns null; otherwise 1 or 0.
 			if (isAdTracking!=null)
-				h.put("u-id-adt", String.valueOf(isAdTracking ? 1 : 0));
-			h.put("ts", String.valueOf(Calendar.getInstance().getTimeInMillis()));
+				headers.put("u-id-adt", String.valueOf(isAdTracking ? 1 : 0));
+			headers.put("ts", String.valueOf(Calendar.getInstance().getTimeInMillis()));
 			Calendar now = Calendar.getInstance();
 			// Total UTC offset in ms including daylight saving, e.g. UTC+5:30 gives 19800000.
 			int tzOffsetMillis = now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET);
-			h.put("tz", String.valueOf(tzOffsetMillis));
+			headers.put("tz", String.valueOf(tzOffsetMillis));
 
 			// u-s-id : session id, only while the session is enabled
 			UserIdentity identity = UserIdentity.getInstance();
@@ -33,9 +33,9 @@ public class RequestHeaders {
 					identifierInfo.put("u-s-id", sessionId);
 			}
 
-			h.putAll(identifierInfo);
+			headers.putAll(identifierInfo);
 
 		} catch (Exception ignore) {}
-		return h;
+		return headers;
 	}
 }

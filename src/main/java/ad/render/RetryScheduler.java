@@ -72,17 +72,17 @@ public class RetryScheduler {
         // once on the caller's thread.
         if (com.inmobi.media.p1_2.g() && com.inmobi.media.l1_2.p()) {
             final com.inmobi.media.j1_2 httpRequest = new com.inmobi.media.j1_2("POST", url, requestContext);
-            Map<String, String> map = new HashMap<>();
-            map.put("payload", request.payload);
-            httpRequest.g(map);
+            Map<String, String> params = new HashMap<>();
+            params.put("payload", request.payload);
+            httpRequest.g(params);
 
             // Attempts already made: maxRetries 3 and retriesLeft 1 give 2, sent as
             // X-im-retry-count: 2.
             int retries = maxRetries - retriesLeft;
             if (retries > 0) {
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("X-im-retry-count", String.valueOf(retries));
-                httpRequest.b(hashMap);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("X-im-retry-count", String.valueOf(retries));
+                httpRequest.b(headers);
             }
             httpRequest.w = false;
             httpRequest.o = false;

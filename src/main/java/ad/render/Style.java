@@ -56,8 +56,8 @@ public class Style {
     /**
      * Same as the full constructor, with fillMode fixed to fill.
      */
-    public Style(int centerX, int centerY, int startX, int startY, int cornerX, int cornerY, int endX, int endY, String decoration, String cap, String strokeColor, String fillColor, com.inmobi.media.k_2 id) {
-        this(centerX, centerY, startX, startY, cornerX, cornerY, endX, endY, "fill", decoration, cap, strokeColor, fillColor, id);
+    public Style(int centerX, int centerY, int startX, int startY, int cornerX, int cornerY, int endX, int endY, String decoration, String cap, String strokeColor, String fillColor, com.inmobi.media.k_2 owner) {
+        this(centerX, centerY, startX, startY, cornerX, cornerY, endX, endY, "fill", decoration, cap, strokeColor, fillColor, owner);
     }
 
     /**
@@ -77,7 +77,7 @@ public class Style {
         this.owner = null;
     }
 
-    public Style(int centerX, int centerY, int startX, int startY, int cornerX, int cornerY, int endX, int endY, String fillMode, String decoration, String cap, String strokeColor, String fillColor, com.inmobi.media.k_2 id) {
+    public Style(int centerX, int centerY, int startX, int startY, int cornerX, int cornerY, int endX, int endY, String fillMode, String decoration, String cap, String strokeColor, String fillColor, com.inmobi.media.k_2 owner) {
         this.startPoint = new Point(startX, startY);
         this.endPoint = new Point(endX, endY);
         this.centerPoint = new Point(centerX, centerY);
@@ -91,6 +91,6 @@ public class Style {
         // null string throws.
         this.color = strokeColor.length() == 0 ? "#ff000000" : strokeColor;
         this.backgroundColor = fillColor.length() != 0 ? fillColor : "#00000000";
-        this.owner = id;
+        this.owner = owner;
     }
 }

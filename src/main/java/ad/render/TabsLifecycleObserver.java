@@ -38,8 +38,8 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
         CustomTabsClient session = binder.session;
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(
                 session == null ? null : session.newSession(new TabNavigationCallback(binder)));
-        final CustomTabsIntent key = builder.build();
-        CustomTabsBinder.openUrl(this.appContext, key, uri, this.eventHandler);
+        final CustomTabsIntent customTabsIntent = builder.build();
+        CustomTabsBinder.openUrl(this.appContext, customTabsIntent, uri, this.eventHandler);
     }
 
     public final void bindCustomTabs() {

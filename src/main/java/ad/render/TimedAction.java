@@ -8,10 +8,10 @@ public abstract class TimedAction<T extends com.inmobi.media.o_2> {
     public T ad;
     public final long delay;
 
-    public TimedAction(T adRes, long delayMillis) {
-        this.ad = adRes;
+    public TimedAction(T ad, long delayMillis) {
+        this.ad = ad;
         this.delay = delayMillis;
     }
 
-    public abstract void execute(T adUnit);
+    public abstract void execute(T ad);
 }

@@ -8,8 +8,8 @@ public final class TimerRequest extends LayoutNode {
     public com.inmobi.media.k_2 callback;
     public boolean active;
 
-    public TimerRequest(String id, String asset, Style style, com.inmobi.media.k_2 cb) {
+    public TimerRequest(String id, String asset, Style style, com.inmobi.media.k_2 callback) {
         super(id, asset, "TIMER", style);
-        this.callback = cb;
+        this.callback = callback;
     }
 }

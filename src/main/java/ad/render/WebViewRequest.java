@@ -9,10 +9,10 @@ public final class WebViewRequest extends LayoutNode {
     /**
      * src is stored in the inherited data field, not in content.
      */
-    public WebViewRequest(String id, String asset, Style style, String src, boolean flag) {
+    public WebViewRequest(String id, String asset, Style style, String src, boolean inline) {
         super(id, asset, "WEBVIEW", style);
         this.data = src;
-        this.inline = flag;
+        this.inline = inline;
     }
 
     /**
