@@ -14,7 +14,7 @@ public class CustomTabsBinder {
     public static final String TAG = "r0";
     public CustomTabsListener listener;
     public CustomTabsServiceConnection connection;
-    public CustomTabsClient session;
+    public CustomTabsClient client;
 
     public interface CustomTabsListener {
         void onNavigationEvent(int navigationEvent);
@@ -22,9 +22,9 @@ public class CustomTabsBinder {
         void onConnected();
     }
 
-    public static CustomTabsClient setSession(CustomTabsBinder binder, CustomTabsClient newSession) {
-        binder.session = newSession;
-        return newSession;
+    public static CustomTabsClient setClient(CustomTabsBinder binder, CustomTabsClient newClient) {
+        binder.client = newClient;
+        return newClient;
     }
 
     public static String getTag() {
@@ -36,13 +36,13 @@ public class CustomTabsBinder {
     }
 
     /**
-     * Does nothing when a session already exists, the context is null or no browser package
-     * resolves. Otherwise it binds asynchronously and stores the session only once the service
+     * Does nothing when a client already exists, the context is null or no browser package
+     * resolves. Otherwise it binds asynchronously and stores the client only once the service
      * connects.
      */
     public final void bind(Context context) {
 
-        if (session != null || context == null) {
+        if (client != null || context == null) {
             return;
         }
         String packageName;
@@ -53,8 +53,8 @@ public class CustomTabsBinder {
 
             @Override
             public final void onServiceDisconnected(ComponentName componentName) {
-                // Clearing the session lets a later bind call connect again.
-                session = null;
+                // Clearing the client lets a later bind call connect again.
+                client = null;
                 if (listener != null) {
                     listener.getClass();
                 }
@@ -62,15 +62,15 @@ public class CustomTabsBinder {
 
             @Override
             public final void onBindingDied(ComponentName name) {
-                session = null;
+                client = null;
                 if (listener != null) {
                     listener.getClass();
                 }
             }
 
             @Override
-            public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsSession) {
-                session = customTabsSession;
+            public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
+                client = customTabsClient;
                 if (listener != null) {
                     listener.onConnected();
                 }

@@ -35,9 +35,9 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
     public final void onConnected() {
         Uri uri = Uri.parse(this.url);
         CustomTabsBinder binder = this.customTabs;
-        CustomTabsClient session = binder.session;
+        CustomTabsClient client = binder.client;
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(
-                session == null ? null : session.newSession(new TabNavigationCallback(binder)));
+                client == null ? null : client.newSession(new TabNavigationCallback(binder)));
         final CustomTabsIntent customTabsIntent = builder.build();
         CustomTabsBinder.openUrl(this.appContext, customTabsIntent, uri, this.eventHandler);
     }
@@ -55,7 +55,7 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
     public final void onActivityDestroyed(Activity activity) {
         if (customTabs.connection != null) {
             appContext.unbindService(customTabs.connection);
-            customTabs.session = null;
+            customTabs.client = null;
             customTabs.connection = null;
         }
         activity.getApplication().unregisterActivityLifecycleCallbacks(this);
