@@ -27,17 +27,17 @@ public class IdentifierParams {
      * Adds the MD5 and SHA-1 hashes of the Android ID only when id is null and the matching flag
      * is set. Each flag is checked on its own.
      */
-    public final void addHashedIds(Map<String, String> m, String id) {
+    public final void addHashedIds(Map<String, String> params, String id) {
         try {
             if (config.md5Enabled && (id == null)) {
                 DeviceIdentity.getInstance();
                 DeviceIdentity.getInstance();
-                m.put("UM5", DeviceIdentity.digest(DeviceIdentity.getAndroidId(), "MD5"));
+                params.put("UM5", DeviceIdentity.digest(DeviceIdentity.getAndroidId(), "MD5"));
             }
             if (config.sha1Enabled && (id == null)) {
                 DeviceIdentity.getInstance();
                 DeviceIdentity.getInstance();
-                m.put("O1", DeviceIdentity.digest(DeviceIdentity.getAndroidId(), "SHA-1"));
+                params.put("O1", DeviceIdentity.digest(DeviceIdentity.getAndroidId(), "SHA-1"));
             }
         } catch (Exception e) {
             return;
