@@ -46,11 +46,11 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
         // renders at once.
         int delayMultiplier = Math.abs(renderer.i - position);
 
-        DelayedRemoveTask task = new DelayedRemoveTask(this, position, newPageView, container, page);
+        DelayedRenderTask task = new DelayedRenderTask(this, position, newPageView, container, page);
         // Stored under the page position so that destroyItem and destroy can cancel the render before it
         // runs.
         pendingRunnables.put(position, task);
-        mainHandler.postDelayed(task, (long) (delayMultiplier * 50));
+        mainHandler.postDelayed(task, delayMultiplier * 50);
         newPageView.setLayoutParams(com.inmobi.media.s0_2.d(page, container));
         // The position is stored in the view's tag so that getItemPosition can report it back.
         newPageView.setTag(position);
@@ -89,11 +89,11 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
         return view.equals(object);
     }
 
-    // Position stored in the page view's tag, or -2 when unknown.
+    // Position stored in the page view's tag, or POSITION_NONE when unknown.
     @Override
     public final int getItemPosition(Object object) {
         Object tag = object == null ? null : ((View) object).getTag();
-        return tag instanceof Integer ? ((Integer) tag).intValue() : -2;
+        return tag instanceof Integer ? ((Integer) tag).intValue() : POSITION_NONE;
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerA
      * Runs the delayed render of one page unless the adapter is destroyed, first dropping its own
      * pending entry.
      */
-    public static final class DelayedRemoveTask implements Runnable {
+    public static final class DelayedRenderTask implements Runnable {
         public final int position;
         public final ViewGroup pageView;
         public final ViewGroup container;
         public final ContainerNode node;
         public final CarouselPagerAdapter adapter;
 
-        public DelayedRemoveTask(CarouselPagerAdapter adapter, int position, ViewGroup pageView, ViewGroup container, ContainerNode node) {
+        public DelayedRenderTask(CarouselPagerAdapter adapter, int position, ViewGroup pageView, ViewGroup container, ContainerNode node) {
             this.adapter = adapter;
             this.position = position;
             this.pageView = pageView;

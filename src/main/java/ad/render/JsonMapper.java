@@ -223,10 +223,10 @@ public class JsonMapper<T> {
                                         mapObj = request.valueType.cast(mapObj);
                                     } else {
                                         // parse json object
-                                        JSONObject jsonList = jsonMap.getJSONObject(mapKey);
+                                        JSONObject jsonMapItem = jsonMap.getJSONObject(mapKey);
                                         // A nested failure puts null into the map rather than
                                         // aborting.
-                                        mapObj = fromJson(jsonList, request.valueType);
+                                        mapObj = fromJson(jsonMapItem, request.valueType);
                                     }
                                     map.put(mapKey, mapObj);
                                 }
@@ -335,10 +335,9 @@ public class JsonMapper<T> {
             // entry; the recursion stops before Object.
             Class<?> superClz = clz.getSuperclass();
             if (superClz != null && Object.class != superClz) {
-                Class<?> clzSuper = clz.getSuperclass();
-                clzSuper.getSimpleName();
+                superClz.getSimpleName();
 
-                jsonObject = serializeObject(instance, clzSuper);
+                jsonObject = serializeObject(instance, superClz);
             }
 
             // If superclass serialization failed, its fields are dropped and only clz's own fields

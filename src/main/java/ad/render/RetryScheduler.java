@@ -38,7 +38,7 @@ public class RetryScheduler {
 
     public static void sendWithRetryOn(
                             RetryScheduler instance,
-                            final AdRequest2 request,
+                            final UploadRequest request,
                             final String url,
                             final int maxRetries,
                             final int retriesLeft,
@@ -59,7 +59,7 @@ public class RetryScheduler {
      * @param requestContext       passed on to the network request
      * @param callback             ResultCallback interface
      */
-    public final void sendWithRetry(final AdRequest2 request,
+    public final void sendWithRetry(final UploadRequest request,
                                final String url,
                                final int maxRetries,
                                final int retriesLeft,
@@ -72,17 +72,17 @@ public class RetryScheduler {
         // once on the caller's thread.
         if (com.inmobi.media.p1_2.g() && com.inmobi.media.l1_2.p()) {
             final com.inmobi.media.j1_2 httpRequest = new com.inmobi.media.j1_2("POST", url, requestContext);
-            Map<String, String> map = new HashMap<>();
-            map.put("payload", request.payload);
-            httpRequest.g(map);
+            Map<String, String> params = new HashMap<>();
+            params.put("payload", request.payload);
+            httpRequest.g(params);
 
             // Attempts already made: maxRetries 3 and retriesLeft 1 give 2, sent as
             // X-im-retry-count: 2.
             int retries = maxRetries - retriesLeft;
             if (retries > 0) {
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("X-im-retry-count", String.valueOf(retries));
-                httpRequest.b(hashMap);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("X-im-retry-count", String.valueOf(retries));
+                httpRequest.b(headers);
             }
             httpRequest.w = false;
             httpRequest.o = false;
@@ -103,9 +103,6 @@ public class RetryScheduler {
                     if (response.hasError()) {
                         // Only the last failed attempt reports isFinal true.
                         if (retriesLeft > 1) {
-                            String threadName = RetryScheduler.getThreadName();
-                            String description = response.getText();
-
                             RetryScheduler.sendWithRetryOn(RetryScheduler.this,
                                     request,
                                     url,

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
 
@@ -34,11 +35,11 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
     public final void onConnected() {
         Uri uri = Uri.parse(this.url);
         CustomTabsBinder binder = this.customTabs;
-        CustomTabsClient session = binder.session;
+        CustomTabsClient client = binder.client;
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(
-                session == null ? null : session.newSession(new TabNavigationCallback(binder)));
-        final CustomTabsIntent key = builder.build();
-        CustomTabsBinder.openUrl(this.appContext, key, uri, this.eventHandler);
+                client == null ? null : client.newSession(new TabNavigationCallback(binder)));
+        final CustomTabsIntent customTabsIntent = builder.build();
+        CustomTabsBinder.openUrl(this.appContext, customTabsIntent, uri, this.eventHandler);
     }
 
     public final void bindCustomTabs() {
@@ -52,11 +53,9 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        CustomTabsBinder customTabs = this.customTabs;
-        Context context = this.appContext;
         if (customTabs.connection != null) {
-            context.unbindService(customTabs.connection);
-            customTabs.session = null;
+            appContext.unbindService(customTabs.connection);
+            customTabs.client = null;
             customTabs.connection = null;
         }
         activity.getApplication().unregisterActivityLifecycleCallbacks(this);
@@ -64,12 +63,12 @@ public final class TabsLifecycleObserver implements Application.ActivityLifecycl
 
     @Override
     public final void onNavigationEvent(int navigationEvent) {
-        // Only codes 5 and 6 are forwarded; all other codes are ignored.
+        // Only TAB_SHOWN and TAB_HIDDEN are forwarded; all other codes are ignored.
         switch (navigationEvent) {
-            case 6:
+            case CustomTabsCallback.TAB_HIDDEN:
                 this.eventHandler.f();
                 break;
-            case 5:
+            case CustomTabsCallback.TAB_SHOWN:
                 this.eventHandler.e();
                 break;
         }

@@ -9,10 +9,10 @@ public final class WebViewRequest extends LayoutNode {
     /**
      * src is stored in the inherited data field, not in content.
      */
-    public WebViewRequest(String id, String asset, Style style, String src, boolean flag) {
+    public WebViewRequest(String id, String asset, Style style, String src, boolean inline) {
         super(id, asset, "WEBVIEW", style);
         this.data = src;
-        this.inline = flag;
+        this.inline = inline;
     }
 
     /**
@@ -20,8 +20,7 @@ public final class WebViewRequest extends LayoutNode {
      * null throws.
      */
     public static String toCreativeType(String type) {
-        String value = type;
-        switch (value.trim()) {
+        switch (type.trim()) {
             case "reference_html":
                 return "REF_HTML";
             case "url":
