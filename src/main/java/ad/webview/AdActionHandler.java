@@ -12,11 +12,11 @@ import jp.maio.sdk.android.AdErrorType;
  */
 public class AdActionHandler implements PlayerController {
 
-    public final AdCallback2 display;
+    public final AdDisplayCallback display;
     public final String campaignId;
     public final Context context;
 
-    public AdActionHandler(AdCallback2 display, CampaignInfo campaignInfo, Context context) {
+    public AdActionHandler(AdDisplayCallback display, CampaignInfo campaignInfo, Context context) {
         this.display = display;
         this.campaignId = campaignInfo.getCampaignId();
         this.context = context;

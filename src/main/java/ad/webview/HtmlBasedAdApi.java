@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * checksum and forwards events to the display callback.
  */
 public class HtmlBasedAdApi implements AdApi {
-    public final AdCallback2 display;
+    public final AdDisplayCallback display;
     public final AdSession viewTokenProvider;
     public final ViewLogManager eventLogger;
     public final MediaInfo adSettings;
@@ -32,7 +32,7 @@ public class HtmlBasedAdApi implements AdApi {
     public final AdData urlConfig;
     public Thread thread;
 
-    public HtmlBasedAdApi(AdCallback2 display,
+    public HtmlBasedAdApi(AdDisplayCallback display,
                           AdSession viewTokenProvider,
                           ViewLogManager eventLogger,
                           MediaInfo adSettings,

@@ -23,7 +23,7 @@ import jp.maio.sdk.android.AdErrorType;
 import jp.maio.sdk.android.AdFrame;
 
 /** The parts the SDK hands the ad views; what they are asked goes into events. */
-final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener, CampaignInfo, AdSession, MediaInfo, TrackingConfig {
+final class AdFixture implements AdDisplayCallback, PlayerController, VideoAdsListener, CampaignInfo, AdSession, MediaInfo, TrackingConfig {
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     final File dir = app.getFilesDir();

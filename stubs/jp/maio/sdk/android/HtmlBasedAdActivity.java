@@ -6,7 +6,7 @@ package jp.maio.sdk.android;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ad.webview.AdCallback2;
+import ad.webview.AdDisplayCallback;
 import ad.webview.AdCreative;
 import ad.webview.AdSession;
 import ad.webview.CampaignInfo;
@@ -18,7 +18,7 @@ import ad.webview.ZipHtmlLoader;
 
 public class HtmlBasedAdActivity extends Activity {
     // Handed over by the SDK before it starts this activity.
-    public static AdCallback2 display;
+    public static AdDisplayCallback display;
     public static AdSession session;
     public static ViewLogManager viewLogManager;
     public static MediaInfo mediaInfo;

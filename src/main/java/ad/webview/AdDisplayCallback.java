@@ -2,7 +2,7 @@ package ad.webview;
 
 import jp.maio.sdk.android.AdFrame;
 
-public interface AdCallback2 {
+public interface AdDisplayCallback {
 
     void onAdStart();
 
