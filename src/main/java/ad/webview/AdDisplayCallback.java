@@ -6,7 +6,7 @@ public interface AdDisplayCallback {
 
     void onAdStart();
 
-    void onAdPlay(String videopath);
+    void onOpenStore(String storeId);
 
     void onAdEvent(String eventData);
 
@@ -14,7 +14,7 @@ public interface AdDisplayCallback {
 
     void onAdClosed();
 
-    void onAdClick(String zoneID);
+    void onAdClick(String url);
 
     void onOrientationRequested(AdFrame orientation);
 }

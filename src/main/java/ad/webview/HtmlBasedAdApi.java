@@ -222,7 +222,7 @@ public class HtmlBasedAdApi implements AdApi {
 
     @Override
     public void openStore(String storeId) {
-        this.display.onAdPlay(storeId);
+        this.display.onOpenStore(storeId);
     }
 
     @Override

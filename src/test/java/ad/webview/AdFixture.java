@@ -73,7 +73,7 @@ final class AdFixture implements AdDisplayCallback, PlayerController, VideoAdsLi
     public int getMaxRetries() { return 0; }
 
     public void onAdStart() { events.add("adStart"); }
-    public void onAdPlay(String id) { events.add("adPlay:" + id); }
+    public void onOpenStore(String id) { events.add("adPlay:" + id); }
     public void onAdEvent(String url) { events.add("adEvent:" + url); }
     public void onAdComplete() { }
     public void onAdClosed() { events.add("adClosed"); }
