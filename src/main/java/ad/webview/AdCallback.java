@@ -5,10 +5,10 @@ import jp.maio.sdk.android.AdErrorType;
 public interface AdCallback {
 
     /**
-     * The zone is given by both id and name.
+     * A finished view: seconds watched, whether it was skipped, and the play count.
      */
-    void onStateChanged(int state, boolean canShow, int zoneId, String zoneName);
-    void onReward(AdErrorType errorType, String zoneName);
+    void onStateChanged(int viewSec, boolean skipped, int count, String zoneName);
+    void onError(AdErrorType errorType, String zoneName);
     void onFinish(String zoneName);
     void onFailed(String zoneName);
     void onStart(String zoneName);

@@ -40,7 +40,7 @@ public class ErrorReporter {
             ThreadPools.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onReward(errorType, zoneId);
+                    listener.onError(errorType, zoneId);
                 }
             });
         }

@@ -95,7 +95,7 @@ final class AdFixture implements AdDisplayCallback, PlayerController, VideoAdsLi
 
     public void onVideoError(int creativeId) { events.add("videoError:" + creativeId); }
     public void onStateChanged(int sec, boolean skipped, int count, String z) { events.add("view:" + sec + "," + skipped + "," + count + "," + z); }
-    public void onReward(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
+    public void onError(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
     public void onFinish(String z) { events.add("closed:" + z); }
     public void onFailed(String z) { } public void onStart(String z) { }
     public void onClick(String z) { events.add("click:" + z); }
