@@ -8,17 +8,17 @@ import jp.maio.sdk.android.AdErrorType;
 
 /**
  * PlayerController for HTML ads: forwards page events to the display callback and reports errors
- * and clicks under the campaign id taken at construction.
+ * and clicks under the zone eid taken at construction.
  */
 public class AdActionHandler implements PlayerController {
 
     public final AdDisplayCallback display;
-    public final String campaignId;
+    public final String zoneEid;
     public final Context context;
 
     public AdActionHandler(AdDisplayCallback display, CampaignInfo campaignInfo, Context context) {
         this.display = display;
-        this.campaignId = campaignInfo.getCampaignId();
+        this.zoneEid = campaignInfo.getZoneEid();
         this.context = context;
     }
 
@@ -34,7 +34,7 @@ public class AdActionHandler implements PlayerController {
 
     @Override
     public void reportAdResult(AdErrorType adErrorType) {
-        ErrorReporter.reportError(adErrorType, this.campaignId);
+        ErrorReporter.reportError(adErrorType, this.zoneEid);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AdActionHandler implements PlayerController {
     public void openUrl(String urlString) {
         // The new-task flag is required when the context is not an activity.
         IntentLauncher.launch(this.context, Uri.parse(urlString), Intent.FLAG_ACTIVITY_NEW_TASK);
-        ErrorReporter.reportClick(this.campaignId);
+        ErrorReporter.reportClick(this.zoneEid);
     }
 
     @Override

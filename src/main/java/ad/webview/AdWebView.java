@@ -251,7 +251,7 @@ public final class AdWebView extends WebView {
          */
         @Override
         public void onCloseWindow(WebView window) {
-            playerController.closeAd(zone.getCampaignId());
+            playerController.closeAd(zone.getZoneEid());
             Logger.logDetailed("Ad View closed.", "", "", null);
         }
         /**
@@ -363,7 +363,7 @@ public final class AdWebView extends WebView {
                     deviceInfo.put("audprt",DeviceInfo.getAudioPort());
 
                     data = new JSONObject(new HashMap<String, Object>() {{
-                        put("zoneEid", zone.getCampaignId());
+                        put("zoneEid", zone.getZoneEid());
                         put("device", deviceInfo);
                         put("campaignId", creative.getCampaignId());
                         put("creativeId", creative.getCreativeId());
@@ -448,7 +448,7 @@ public final class AdWebView extends WebView {
                 }else if (api.equals("skipVideo")) {
                     skipped = true;
                     playerController.setSkipped(true);
-                    playerController.closeAd(zone.getCampaignId());
+                    playerController.closeAd(zone.getZoneEid());
                 }else if (api.equals("volume")) {
                     if (!args.isNull("value")) {
                         int volumeValue = args.getInt("value");
@@ -490,7 +490,7 @@ public final class AdWebView extends WebView {
                     if (queryString != null)
                     	queryString = String.format("%s&vt=%s&ad_deliver_test=%s", queryString, session.getViewToken(),  mediaInfo.getDeliverTest());
                     queryString = String.format("%s&cd=%s", queryString, UrlHasher.md5(queryString));
-                    ViewLog viewLog = new ViewLog(zone.getCampaignId(),
+                    ViewLog viewLog = new ViewLog(zone.getZoneEid(),
 	                        String.valueOf(creative.getCampaignId()),
 	                        String.valueOf(creative.getCreativeId()),
                                 String.valueOf(progress),
@@ -536,7 +536,7 @@ public final class AdWebView extends WebView {
                 }
 
                 if(hideClose){
-                    playerController.closeAd(zone.getCampaignId());
+                    playerController.closeAd(zone.getZoneEid());
                 }
 
                 if (TextUtils.isEmpty(callbackName)) return true;

@@ -6,7 +6,7 @@ public interface CampaignInfo {
      */
     int getZoneId();
 
-    String getCampaignId();
+    String getZoneEid();
 
     boolean isDefaultMute();
 

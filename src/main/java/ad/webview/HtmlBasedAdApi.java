@@ -203,7 +203,7 @@ public class HtmlBasedAdApi implements AdApi {
         String q = UrlHasher.md5(queryString);
         final String hashedQueryString = String.format("%s&cd=%s", queryString, q);
 
-        ViewLog viewLog = new ViewLog(this.playbackConfig.getCampaignId(),
+        ViewLog viewLog = new ViewLog(this.playbackConfig.getZoneEid(),
                                       String.valueOf(this.adMeta.getCampaignId()),
                                       String.valueOf(this.adMeta.getCreativeId()),
                                       String.valueOf(viewTime),
@@ -216,7 +216,7 @@ public class HtmlBasedAdApi implements AdApi {
         // e.g. 12.9 seconds is reported as 12.
         boolean logAdded = this.eventLogger.addLog(viewLog, this.adSettings.getTrackingConfig().getTimeoutMs());
         if (logAdded) {
-            ErrorReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getCampaignId());
+            ErrorReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getZoneEid());
         }
     }
 

@@ -60,7 +60,7 @@ final class AdFixture implements AdDisplayCallback, PlayerController, VideoAdsLi
         public void sendResult(JSONObject args) { }
     };
     public int getZoneId() { return 5; }
-    public String getCampaignId() { return "zoneEid"; }
+    public String getZoneEid() { return "zoneEid"; }
     public boolean isDefaultMute() { return true; } public boolean isAllowedSkip() { return true; }
     public int getSkippableAfterSec() { return 5; }
     public String getViewToken() { return "token1"; }
