@@ -200,8 +200,8 @@ public class HtmlBasedAdApi implements AdApi {
         }
         // Unlike the click URLs, the hash covers the query string as built rather than the
         // Uri-encoded query.
-        String q = UrlHasher.md5(queryString);
-        final String hashedQueryString = String.format("%s&cd=%s", queryString, q);
+        String cd = UrlHasher.md5(queryString);
+        final String hashedQueryString = String.format("%s&cd=%s", queryString, cd);
 
         ViewLog viewLog = new ViewLog(this.playbackConfig.getZoneEid(),
                                       String.valueOf(this.adMeta.getCampaignId()),
@@ -226,8 +226,8 @@ public class HtmlBasedAdApi implements AdApi {
     }
 
     @Override
-    public int sendRequest(String string) {
-        Uri uri = Uri.parse(string);
+    public int sendRequest(String urlString) {
+        Uri uri = Uri.parse(urlString);
 
         // The host check runs before any network work, so a disallowed URL never opens a
         // connection.
@@ -240,7 +240,7 @@ public class HtmlBasedAdApi implements AdApi {
             public Integer call() {
                 HttpURLConnection connection = null;
                 try {
-                    URL url = new URL(string);
+                    URL url = new URL(urlString);
                     connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.connect();
@@ -271,8 +271,8 @@ public class HtmlBasedAdApi implements AdApi {
      * the suffix carries a leading dot. An entry written with a leading dot matches only
      * subdomains. A URI with no host is rejected, and null or empty entries are skipped.
      */
-    public boolean isAllowedHost(Uri urlString) {
-        String host = urlString.getHost();
+    public boolean isAllowedHost(Uri uri) {
+        String host = uri.getHost();
         if (host == null) return false;
         host = host.toLowerCase(Locale.ROOT);
 

@@ -63,12 +63,12 @@ public class HtmlBasedAdWebView extends WebView {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                Logger.logError("HtmlBasedAdWebView", "call url: " + str, null);
-                if (!str.startsWith("native://")) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Logger.logError("HtmlBasedAdWebView", "call url: " + url, null);
+                if (!url.startsWith("native://")) {
                     return false;
                 }
-                return HtmlBasedAdWebView.this.commandHandler.handle(new WebViewCallbackBridge(webView), str);
+                return HtmlBasedAdWebView.this.commandHandler.handle(new WebViewCallbackBridge(webView), url);
             }
         });
 

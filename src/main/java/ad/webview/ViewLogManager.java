@@ -88,7 +88,7 @@ public class ViewLogManager {
      * The timer thread only hands work to the executor; the upload runs outside this manager's
      * lock, over a copy of the list taken under it, so addLog may change the list meanwhile.
      */
-    public final void createSendTask(final String queryParam) {
+    public final void createSendTask(final String sendUrl) {
         sendTask = new TimerTask() {
             @Override
             public synchronized void run() {
@@ -122,7 +122,7 @@ public class ViewLogManager {
                                 if (l.sent) {
                                     continue;
                                 }
-                                URL url = new URL(queryParam);
+                                URL url = new URL(sendUrl);
                                 con = (HttpURLConnection)url.openConnection();
                                 con.setRequestMethod("POST");
                                 con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -276,7 +276,7 @@ public class ViewLogManager {
      * A second call does nothing once the timer exists; a file that cannot be created is ignored,
      * and loading then yields an empty list.
      */
-    public final synchronized void init(final String queryParam, int intervalOfSend) {
+    public final synchronized void init(final String sendUrl, int intervalOfSend) {
         if (timer != null) {
             return;
         }
@@ -289,13 +289,13 @@ public class ViewLogManager {
             } catch (Exception ex) {
             }
         }
-        instance.start(queryParam, intervalOfSend);
+        instance.start(sendUrl, intervalOfSend);
     }
 
-    public final void start(final String queryParam, int intervalOfSend) {
+    public final void start(final String sendUrl, int intervalOfSend) {
         logs = loadLogs();
         timer = new Timer();
-        createSendTask(queryParam);
+        createSendTask(sendUrl);
         // Intervals below one second fall back to 20 seconds; the first run starts at once.
         if (intervalOfSend < 1) {
             intervalOfSend = 20;

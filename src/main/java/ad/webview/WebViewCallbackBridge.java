@@ -10,10 +10,10 @@ public final class WebViewCallbackBridge implements JsCallback {
     }
 
     @Override
-    public void sendResult(String error, String result) {
+    public void sendResult(String id, String result) {
         // Both arguments are inserted into the script unquoted, so callers must pass valid
         // JavaScript literals such as "null" or a quoted JSON string.
-        String js = String.format("javascript:native_callback(%s,%s);", error, result);
+        String js = String.format("javascript:native_callback(%s,%s);", id, result);
         webView.evaluateJavascript(js, null);
     }
 }
