@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -153,7 +154,7 @@ public final class AdWebView extends WebView {
         setVerticalScrollbarOverlay(true);
 
         // set webview background transparent
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
 
         // if api level is 11 or bigger, change the layer type to software
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -200,7 +201,7 @@ public final class AdWebView extends WebView {
         float current = (float)(currentPosition / 1000);
 
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             notifyVideoPrepared(current);
         }else{
         	super.loadUrl(String.format("javascript:native_onPreparedVideo('%f');", current));
@@ -208,7 +209,7 @@ public final class AdWebView extends WebView {
     }
 
     public void notifyAdPrepared(){
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateAdPrepared();
         }else{
             super.loadUrl(String.format("javascript:setTimeout(native_onPreparedAd, 0);"));
@@ -233,7 +234,7 @@ public final class AdWebView extends WebView {
 
     public void notifyAdFinished(int progress, boolean isSkipped, int duration, int playCount) {
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.evaluateAdFinished(progress, isSkipped, duration, playCount);
         }else{
             super.loadUrl(String.format("javascript:setTimeout(native_onFinishedAd('%d', %d, %s, %d), 0);",
@@ -541,7 +542,7 @@ public final class AdWebView extends WebView {
 
                 if (TextUtils.isEmpty(callbackName)) return true;
                 if (data == null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         callNoArgs(callbackName);
                     }
                     else{
@@ -555,7 +556,7 @@ public final class AdWebView extends WebView {
                 if (data instanceof String)
                     dataStr = "'" + dataStr + "'";
                 // call javascript callback
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 	callJsFunction(callbackName, callbackId, dataStr);
                 else
                 	loadUrlFallback(new StringBuilder().append("javascript:").append(callbackName).append("( ").append(callbackId).append(", ").append(dataStr).append(");").toString());
@@ -604,7 +605,7 @@ public final class AdWebView extends WebView {
         connection.connect();
         int responseCode = connection.getResponseCode();
         connection.disconnect();
-        if (responseCode == 301 || responseCode == 302) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
             String location = connection.getHeaderField("Location");
             if (location.startsWith("market://")
                     || location.startsWith("http://play.google.com")
@@ -620,12 +621,12 @@ public final class AdWebView extends WebView {
     
     
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public final void callJsFunction(String name, String id, String data) {
         evaluateJavascriptDirect(String.format("javascript:%s( %s, %s);", name, id, data), null);
     }
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public final void callNoArgs(String callbackName) {
         evaluateJavascriptOn(String.format("javascript:%s();", callbackName), null);
     }
@@ -655,12 +656,12 @@ public final class AdWebView extends WebView {
 		super.loadUrl(str);
 	}
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void evaluateJavascriptDirect(String page, ValueCallback<String> callback) {
         super.evaluateJavascript(page, callback);
     }
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void evaluateJavascriptOn(String page, ValueCallback<String> callback) {
         super.evaluateJavascript(page, callback);
     }

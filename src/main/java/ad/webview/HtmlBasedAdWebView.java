@@ -27,8 +27,7 @@ public class HtmlBasedAdWebView extends WebView {
         super(context);
         this.commandHandler = commandHandler;
 
-        // -1 is MATCH_PARENT for both width and height.
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         this.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -47,7 +46,7 @@ public class HtmlBasedAdWebView extends WebView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // WebResourceError methods need API 23, so older devices skip the log.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Logger.logError("HtmlBasedAdWebView", "Error: " + error.getDescription().toString(), null);
                 }
             }
