@@ -217,7 +217,7 @@ public final class AdInfo implements Serializable, AdData
         c.add(Calendar.MINUTE, -1440);
         int count = ViewLogManager.getInstance(this.storeKey, this.storeVersion).countLogs(c.getTime(), String.valueOf(this.zoneId));
         // Views are counted per zone, so all ads sharing a zone share one limit.
-        return (count < this.dailyLimit) ? true : false;
+        return count < this.dailyLimit;
     }
 
 	public final boolean isOutsideCooldown()

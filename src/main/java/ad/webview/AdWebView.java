@@ -225,9 +225,8 @@ public final class AdWebView extends WebView {
     }
     
     public final void evaluateAdFinished(int currentPlayedPosition, boolean isSkipped, int totalDuration, int playCount){
-        int skipTime = (int) currentPlayedPosition;
         evaluateJavascript(String.format("javascript:setTimeout(native_onFinishedAd('%d', %d, %s, %d), 0);",
-                skipTime, totalDuration, isSkipped, playCount), null);
+                currentPlayedPosition, totalDuration, isSkipped, playCount), null);
     }
 
 
@@ -405,7 +404,7 @@ public final class AdWebView extends WebView {
                         return true;
                     }
 
-                    base64BitmapData = new String("data:image/jpeg;base64," + base64BitmapData);
+                    base64BitmapData = "data:image/jpeg;base64," + base64BitmapData;
                     data = base64BitmapData;
                     callbackName = "native_callback";
                 }else if (api.equals("getCreativeAsBase64")) {
@@ -439,7 +438,7 @@ public final class AdWebView extends WebView {
                     } catch (IOException ioe) {
                     }
                     creativeFileData = Base64.encodeToString(fileByteArray, Base64.NO_WRAP);
-                    creativeFileData = new String("data:application/octet-stream;base64," + creativeFileData);
+                    creativeFileData = "data:application/octet-stream;base64," + creativeFileData;
                     data = creativeFileData;
                     Logger.logError("Api getCreativeAsBase64 Complete.", "args:", null);
                     callbackName = "native_callback";

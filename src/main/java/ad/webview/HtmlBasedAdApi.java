@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import jp.maio.sdk.android.AdFrame;
@@ -234,8 +233,7 @@ public class HtmlBasedAdApi implements AdApi {
         if (!this.isAllowedHost(uri)) return -1;
 
         int responseCode = -1;
-        ExecutorService executorService = ThreadPools.executor;
-        Future<Integer> future = executorService.submit(new Callable<Integer>() {
+        Future<Integer> future = ThreadPools.executor.submit(new Callable<Integer>() {
             @Override
             public Integer call() {
                 HttpURLConnection connection = null;

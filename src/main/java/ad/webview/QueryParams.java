@@ -39,8 +39,7 @@ public class QueryParams {
 	public String put(String key, String value) {
 		// A null value is stored as an empty string, so getString never returns null for a key set
 		// here.
-		String autoValue = null;
-		autoValue = value == null ? "" : value;
+		String autoValue = value == null ? "" : value;
 
 		HashMap<String, String> params = parseParams();
 		// Returns the value the key had before, or null if it was new.
