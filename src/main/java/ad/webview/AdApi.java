@@ -12,7 +12,7 @@ public interface AdApi {
 
     void sendClickRequest(String urlString);
 
-    void sendViewLog(String queryString, boolean isViewCompleted, float viewTimeSeconds);
+    void sendViewLog(String queryString, boolean isForceSkip, float viewTimeSeconds);
 
     void openStore(String storeId);
 

@@ -299,10 +299,10 @@ public final class AdWebView extends WebView {
             
             try {
                 // check if the last path segment has data (json string)
-                String d = uri.getLastPathSegment();
-                if (!TextUtils.isEmpty(d)) {
+                String lastPathSegment = uri.getLastPathSegment();
+                if (!TextUtils.isEmpty(lastPathSegment)) {
                     // decode the data as json
-                    args = new JSONObject(d);
+                    args = new JSONObject(lastPathSegment);
                 }
                 if(api.equals("log") && args.getString("message").contains("close-ad.click")){
                     hideClose = true;
