@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -153,7 +154,7 @@ public final class AdWebView extends WebView {
         setVerticalScrollbarOverlay(true);
 
         // set webview background transparent
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
 
         // if api level is 11 or bigger, change the layer type to software
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -200,7 +201,7 @@ public final class AdWebView extends WebView {
         float current = (float)(currentPosition / 1000);
 
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             notifyVideoPrepared(current);
         }else{
         	super.loadUrl(String.format("javascript:native_onPreparedVideo('%f');", current));
@@ -208,7 +209,7 @@ public final class AdWebView extends WebView {
     }
 
     public void notifyAdPrepared(){
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateAdPrepared();
         }else{
             super.loadUrl(String.format("javascript:setTimeout(native_onPreparedAd, 0);"));
@@ -224,16 +225,15 @@ public final class AdWebView extends WebView {
     }
     
     public final void evaluateAdFinished(int currentPlayedPosition, boolean isSkipped, int totalDuration, int playCount){
-        int skipTime = (int) currentPlayedPosition;
         evaluateJavascript(String.format("javascript:setTimeout(native_onFinishedAd('%d', %d, %s, %d), 0);",
-                skipTime, totalDuration, isSkipped, playCount), null);
+                currentPlayedPosition, totalDuration, isSkipped, playCount), null);
     }
 
 
 
     public void notifyAdFinished(int progress, boolean isSkipped, int duration, int playCount) {
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.evaluateAdFinished(progress, isSkipped, duration, playCount);
         }else{
             super.loadUrl(String.format("javascript:setTimeout(native_onFinishedAd('%d', %d, %s, %d), 0);",
@@ -251,7 +251,7 @@ public final class AdWebView extends WebView {
          */
         @Override
         public void onCloseWindow(WebView window) {
-            playerController.closeAd(zone.getCampaignId());
+            playerController.closeAd(zone.getZoneEid());
             Logger.logDetailed("Ad View closed.", "", "", null);
         }
         /**
@@ -299,10 +299,10 @@ public final class AdWebView extends WebView {
             
             try {
                 // check if the last path segment has data (json string)
-                String d = uri.getLastPathSegment();
-                if (!TextUtils.isEmpty(d)) {
+                String lastPathSegment = uri.getLastPathSegment();
+                if (!TextUtils.isEmpty(lastPathSegment)) {
                     // decode the data as json
-                    args = new JSONObject(d);
+                    args = new JSONObject(lastPathSegment);
                 }
                 if(api.equals("log") && args.getString("message").contains("close-ad.click")){
                     hideClose = true;
@@ -363,7 +363,7 @@ public final class AdWebView extends WebView {
                     deviceInfo.put("audprt",DeviceInfo.getAudioPort());
 
                     data = new JSONObject(new HashMap<String, Object>() {{
-                        put("zoneEid", zone.getCampaignId());
+                        put("zoneEid", zone.getZoneEid());
                         put("device", deviceInfo);
                         put("campaignId", creative.getCampaignId());
                         put("creativeId", creative.getCreativeId());
@@ -404,7 +404,7 @@ public final class AdWebView extends WebView {
                         return true;
                     }
 
-                    base64BitmapData = new String("data:image/jpeg;base64," + base64BitmapData);
+                    base64BitmapData = "data:image/jpeg;base64," + base64BitmapData;
                     data = base64BitmapData;
                     callbackName = "native_callback";
                 }else if (api.equals("getCreativeAsBase64")) {
@@ -438,7 +438,7 @@ public final class AdWebView extends WebView {
                     } catch (IOException ioe) {
                     }
                     creativeFileData = Base64.encodeToString(fileByteArray, Base64.NO_WRAP);
-                    creativeFileData = new String("data:application/octet-stream;base64," + creativeFileData);
+                    creativeFileData = "data:application/octet-stream;base64," + creativeFileData;
                     data = creativeFileData;
                     Logger.logError("Api getCreativeAsBase64 Complete.", "args:", null);
                     callbackName = "native_callback";
@@ -448,7 +448,7 @@ public final class AdWebView extends WebView {
                 }else if (api.equals("skipVideo")) {
                     skipped = true;
                     playerController.setSkipped(true);
-                    playerController.closeAd(zone.getCampaignId());
+                    playerController.closeAd(zone.getZoneEid());
                 }else if (api.equals("volume")) {
                     if (!args.isNull("value")) {
                         int volumeValue = args.getInt("value");
@@ -490,7 +490,7 @@ public final class AdWebView extends WebView {
                     if (queryString != null)
                     	queryString = String.format("%s&vt=%s&ad_deliver_test=%s", queryString, session.getViewToken(),  mediaInfo.getDeliverTest());
                     queryString = String.format("%s&cd=%s", queryString, UrlHasher.md5(queryString));
-                    ViewLog viewLog = new ViewLog(zone.getCampaignId(),
+                    ViewLog viewLog = new ViewLog(zone.getZoneEid(),
 	                        String.valueOf(creative.getCampaignId()),
 	                        String.valueOf(creative.getCreativeId()),
                                 String.valueOf(progress),
@@ -536,12 +536,12 @@ public final class AdWebView extends WebView {
                 }
 
                 if(hideClose){
-                    playerController.closeAd(zone.getCampaignId());
+                    playerController.closeAd(zone.getZoneEid());
                 }
 
                 if (TextUtils.isEmpty(callbackName)) return true;
                 if (data == null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         callNoArgs(callbackName);
                     }
                     else{
@@ -555,7 +555,7 @@ public final class AdWebView extends WebView {
                 if (data instanceof String)
                     dataStr = "'" + dataStr + "'";
                 // call javascript callback
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 	callJsFunction(callbackName, callbackId, dataStr);
                 else
                 	loadUrlFallback(new StringBuilder().append("javascript:").append(callbackName).append("( ").append(callbackId).append(", ").append(dataStr).append(");").toString());
@@ -604,7 +604,7 @@ public final class AdWebView extends WebView {
         connection.connect();
         int responseCode = connection.getResponseCode();
         connection.disconnect();
-        if (responseCode == 301 || responseCode == 302) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
             String location = connection.getHeaderField("Location");
             if (location.startsWith("market://")
                     || location.startsWith("http://play.google.com")
@@ -620,12 +620,12 @@ public final class AdWebView extends WebView {
     
     
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public final void callJsFunction(String name, String id, String data) {
         evaluateJavascriptDirect(String.format("javascript:%s( %s, %s);", name, id, data), null);
     }
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public final void callNoArgs(String callbackName) {
         evaluateJavascriptOn(String.format("javascript:%s();", callbackName), null);
     }
@@ -655,12 +655,12 @@ public final class AdWebView extends WebView {
 		super.loadUrl(str);
 	}
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void evaluateJavascriptDirect(String page, ValueCallback<String> callback) {
         super.evaluateJavascript(page, callback);
     }
     
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void evaluateJavascriptOn(String page, ValueCallback<String> callback) {
         super.evaluateJavascript(page, callback);
     }

@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import jp.maio.sdk.android.AdFrame;
@@ -23,7 +22,7 @@ import org.json.JSONObject;
  * checksum and forwards events to the display callback.
  */
 public class HtmlBasedAdApi implements AdApi {
-    public final AdCallback2 display;
+    public final AdDisplayCallback display;
     public final AdSession viewTokenProvider;
     public final ViewLogManager eventLogger;
     public final MediaInfo adSettings;
@@ -32,7 +31,7 @@ public class HtmlBasedAdApi implements AdApi {
     public final AdData urlConfig;
     public Thread thread;
 
-    public HtmlBasedAdApi(AdCallback2 display,
+    public HtmlBasedAdApi(AdDisplayCallback display,
                           AdSession viewTokenProvider,
                           ViewLogManager eventLogger,
                           MediaInfo adSettings,
@@ -200,10 +199,10 @@ public class HtmlBasedAdApi implements AdApi {
         }
         // Unlike the click URLs, the hash covers the query string as built rather than the
         // Uri-encoded query.
-        String q = UrlHasher.md5(queryString);
-        final String hashedQueryString = String.format("%s&cd=%s", queryString, q);
+        String cd = UrlHasher.md5(queryString);
+        final String hashedQueryString = String.format("%s&cd=%s", queryString, cd);
 
-        ViewLog viewLog = new ViewLog(this.playbackConfig.getCampaignId(),
+        ViewLog viewLog = new ViewLog(this.playbackConfig.getZoneEid(),
                                       String.valueOf(this.adMeta.getCampaignId()),
                                       String.valueOf(this.adMeta.getCreativeId()),
                                       String.valueOf(viewTime),
@@ -216,31 +215,30 @@ public class HtmlBasedAdApi implements AdApi {
         // e.g. 12.9 seconds is reported as 12.
         boolean logAdded = this.eventLogger.addLog(viewLog, this.adSettings.getTrackingConfig().getTimeoutMs());
         if (logAdded) {
-            ErrorReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getCampaignId());
+            ErrorReporter.reportView((int) viewTime, isForceSkip, 1, this.playbackConfig.getZoneEid());
         }
     }
 
     @Override
     public void openStore(String storeId) {
-        this.display.onAdPlay(storeId);
+        this.display.onOpenStore(storeId);
     }
 
     @Override
-    public int sendRequest(String string) {
-        Uri uri = Uri.parse(string);
+    public int sendRequest(String urlString) {
+        Uri uri = Uri.parse(urlString);
 
         // The host check runs before any network work, so a disallowed URL never opens a
         // connection.
         if (!this.isAllowedHost(uri)) return -1;
 
         int responseCode = -1;
-        ExecutorService executorService = ThreadPools.executor;
-        Future<Integer> future = executorService.submit(new Callable<Integer>() {
+        Future<Integer> future = ThreadPools.executor.submit(new Callable<Integer>() {
             @Override
             public Integer call() {
                 HttpURLConnection connection = null;
                 try {
-                    URL url = new URL(string);
+                    URL url = new URL(urlString);
                     connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.connect();
@@ -271,8 +269,8 @@ public class HtmlBasedAdApi implements AdApi {
      * the suffix carries a leading dot. An entry written with a leading dot matches only
      * subdomains. A URI with no host is rejected, and null or empty entries are skipped.
      */
-    public boolean isAllowedHost(Uri urlString) {
-        String host = urlString.getHost();
+    public boolean isAllowedHost(Uri uri) {
+        String host = uri.getHost();
         if (host == null) return false;
         host = host.toLowerCase(Locale.ROOT);
 

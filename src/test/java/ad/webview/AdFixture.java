@@ -23,7 +23,7 @@ import jp.maio.sdk.android.AdErrorType;
 import jp.maio.sdk.android.AdFrame;
 
 /** The parts the SDK hands the ad views; what they are asked goes into events. */
-final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener, CampaignInfo, AdSession, MediaInfo, TrackingConfig {
+final class AdFixture implements AdDisplayCallback, PlayerController, VideoAdsListener, CampaignInfo, AdSession, MediaInfo, TrackingConfig {
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     final File dir = app.getFilesDir();
@@ -60,7 +60,7 @@ final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener
         public void sendResult(JSONObject args) { }
     };
     public int getZoneId() { return 5; }
-    public String getCampaignId() { return "zoneEid"; }
+    public String getZoneEid() { return "zoneEid"; }
     public boolean isDefaultMute() { return true; } public boolean isAllowedSkip() { return true; }
     public int getSkippableAfterSec() { return 5; }
     public String getViewToken() { return "token1"; }
@@ -73,7 +73,7 @@ final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener
     public int getMaxRetries() { return 0; }
 
     public void onAdStart() { events.add("adStart"); }
-    public void onAdPlay(String id) { events.add("adPlay:" + id); }
+    public void onOpenStore(String id) { events.add("adPlay:" + id); }
     public void onAdEvent(String url) { events.add("adEvent:" + url); }
     public void onAdComplete() { }
     public void onAdClosed() { events.add("adClosed"); }
@@ -95,7 +95,7 @@ final class AdFixture implements AdCallback2, PlayerController, VideoAdsListener
 
     public void onVideoError(int creativeId) { events.add("videoError:" + creativeId); }
     public void onStateChanged(int sec, boolean skipped, int count, String z) { events.add("view:" + sec + "," + skipped + "," + count + "," + z); }
-    public void onReward(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
+    public void onError(AdErrorType t, String z) { events.add("failed:" + t + "," + z); }
     public void onFinish(String z) { events.add("closed:" + z); }
     public void onFailed(String z) { } public void onStart(String z) { }
     public void onClick(String z) { events.add("click:" + z); }

@@ -2,11 +2,11 @@ package ad.webview;
 
 import jp.maio.sdk.android.AdFrame;
 
-public interface AdCallback2 {
+public interface AdDisplayCallback {
 
     void onAdStart();
 
-    void onAdPlay(String videopath);
+    void onOpenStore(String storeId);
 
     void onAdEvent(String eventData);
 
@@ -14,7 +14,7 @@ public interface AdCallback2 {
 
     void onAdClosed();
 
-    void onAdClick(String zoneID);
+    void onAdClick(String url);
 
     void onOrientationRequested(AdFrame orientation);
 }
