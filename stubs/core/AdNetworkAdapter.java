@@ -15,7 +15,7 @@ import ads.NativeAd;
 import requests.AdRequest;
 
 import ads.mediation.AdInstance;
-import ads.mediation.NativeAd2;
+import ads.mediation.MediatedNativeAd;
 import ads.mediation.NetworkInfo;
 import config.AdRequestLoader;
 
@@ -69,7 +69,7 @@ public class AdNetworkAdapter implements AdRequestLoader {
     /**
      * No network SDK here to track the view.
      */
-    public void registerNativeAdView(View view, NativeAd2 ad) {
+    public void registerNativeAdView(View view, MediatedNativeAd ad) {
     }
 
     /**

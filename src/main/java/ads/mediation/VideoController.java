@@ -1,7 +1,7 @@
 package ads.mediation;
 
 /**
- * Playback control for a native ad's video. NativeAd2 calls pause.
+ * Playback control for a native ad's video. MediatedNativeAd calls pause.
  */
 public interface VideoController {
     void pause();

@@ -11,7 +11,7 @@ import config.AdRequestLoader;
  * Plain holder for a native ad's text, images and views. Fields are public, and unset ones stay
  * null, with rating 0.
  */
-public class NativeAd2 {
+public class MediatedNativeAd {
     public AdInstance instance;
 
     public AdRequestLoader loader;
@@ -31,7 +31,7 @@ public class NativeAd2 {
     public View headerView;
     public VideoController videoController;
 
-    public NativeAd2() {
+    public MediatedNativeAd() {
     }
 
     /**
