@@ -26,7 +26,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.X((k30) this.b, value);
+        k30.X(this.b, value);
         return this;
     }
 
@@ -38,7 +38,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.Y((k30) this.b, value);
+        k30.Y(this.b, value);
         return this;
     }
 
@@ -50,7 +50,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.Z((k30) this.b);
+        k30.Z(this.b);
         return this;
     }
 
@@ -59,7 +59,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.a0((k30) this.b, value);
+        k30.a0(this.b, value);
         return this;
     }
 
@@ -72,7 +72,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.b0((k30) this.b, value);
+        k30.b0(this.b, value);
         return this;
     }
 
@@ -81,7 +81,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.c0((k30) this.b, value);
+        k30.c0(this.b, value);
         return this;
     }
 
@@ -90,7 +90,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.d0((k30) this.b, value);
+        k30.d0(this.b, value);
         return this;
     }
 
@@ -99,7 +99,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.f0((k30) this.b, value);
+        k30.f0(this.b, value);
         return this;
     }
 
@@ -108,7 +108,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.g0((k30) this.b, value);
+        k30.g0(this.b, value);
         return this;
     }
 
@@ -120,7 +120,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.h0((k30) this.b, value);
+        k30.h0(this.b, value);
         return this;
     }
 
@@ -129,7 +129,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.i0((k30) this.b, value);
+        k30.i0(this.b, value);
         return this;
     }
 
@@ -138,7 +138,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.j0((k30) this.b, value);
+        k30.j0(this.b, value);
         return this;
     }
 
@@ -147,7 +147,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.k0((k30) this.b, value);
+        k30.k0(this.b, value);
         return this;
     }
 
@@ -160,7 +160,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.m0((k30) this.b, value);
+        k30.m0(this.b, value);
         return this;
     }
 
@@ -169,7 +169,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.n0((k30) this.b, value);
+        k30.n0(this.b, value);
         return this;
     }
 
@@ -178,7 +178,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.o0((k30) this.b, value);
+        k30.o0(this.b, value);
         return this;
     }
 
@@ -187,7 +187,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.p0((k30) this.b, value);
+        k30.p0(this.b, value);
         return this;
     }
 
@@ -196,7 +196,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.q0((k30) this.b, value);
+        k30.q0(this.b, value);
         return this;
     }
 
@@ -205,7 +205,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.C0((k30) this.b, value);
+        k30.C0(this.b, value);
         return this;
     }
 
@@ -214,7 +214,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.r0((k30) this.b, value);
+        k30.r0(this.b, value);
         return this;
     }
 
@@ -223,7 +223,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.D0((k30) this.b, value);
+        k30.D0(this.b, value);
         return this;
     }
 
@@ -232,7 +232,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.E0((k30) this.b, value);
+        k30.E0(this.b, value);
         return this;
     }
 
@@ -241,7 +241,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.F0((k30) this.b, value);
+        k30.F0(this.b, value);
         return this;
     }
 
@@ -250,7 +250,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.G0((k30) this.b, value);
+        k30.G0(this.b, value);
         return this;
     }
 
@@ -259,7 +259,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.H0((k30) this.b, value);
+        k30.H0(this.b, value);
         return this;
     }
 
@@ -268,7 +268,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.I0((k30) this.b, value);
+        k30.I0(this.b, value);
         return this;
     }
 
@@ -277,7 +277,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.J0((k30) this.b, value);
+        k30.J0(this.b, value);
         return this;
     }
 
@@ -286,7 +286,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.K0((k30) this.b, value);
+        k30.K0(this.b, value);
         return this;
     }
 
@@ -295,7 +295,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.L0((k30) this.b, value);
+        k30.L0(this.b, value);
         return this;
     }
 
@@ -304,7 +304,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.M0((k30) this.b, value);
+        k30.M0(this.b, value);
         return this;
     }
 
@@ -313,7 +313,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.N0((k30) this.b, value);
+        k30.N0(this.b, value);
         return this;
     }
 
@@ -322,7 +322,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.O0((k30) this.b, value);
+        k30.O0(this.b, value);
         return this;
     }
 
@@ -331,7 +331,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.P0((k30) this.b, value);
+        k30.P0(this.b, value);
         return this;
     }
 
@@ -340,7 +340,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.Q0((k30) this.b, value);
+        k30.Q0(this.b, value);
         return this;
     }
 
@@ -349,7 +349,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.E((k30) this.b, value);
+        k30.E(this.b, value);
         return this;
     }
 
@@ -358,7 +358,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.F((k30) this.b, value);
+        k30.F(this.b, value);
         return this;
     }
 
@@ -367,7 +367,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.G((k30) this.b, value);
+        k30.G(this.b, value);
         return this;
     }
 
@@ -376,7 +376,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.H((k30) this.b, value);
+        k30.H(this.b, value);
         return this;
     }
 
@@ -385,7 +385,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.I((k30) this.b, value);
+        k30.I(this.b, value);
         return this;
     }
 
@@ -394,7 +394,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.J((k30) this.b, value);
+        k30.J(this.b, value);
         return this;
     }
 
@@ -403,7 +403,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.P((k30) this.b, value);
+        k30.P(this.b, value);
         return this;
     }
 
@@ -417,7 +417,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.K((k30) this.b, value);
+        k30.K(this.b, value);
         return this;
     }
 
@@ -426,7 +426,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.Q((k30) this.b, value);
+        k30.Q(this.b, value);
         return this;
     }
 
@@ -435,7 +435,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.L((k30) this.b, value);
+        k30.L(this.b, value);
         return this;
     }
 
@@ -444,7 +444,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.R((k30) this.b, value);
+        k30.R(this.b, value);
         return this;
     }
 
@@ -453,7 +453,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.M((k30) this.b, value);
+        k30.M(this.b, value);
         return this;
     }
 
@@ -462,7 +462,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.S((k30) this.b, value);
+        k30.S(this.b, value);
         return this;
     }
 
@@ -471,7 +471,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.N((k30) this.b, value);
+        k30.N(this.b, value);
         return this;
     }
 
@@ -480,7 +480,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.T((k30) this.b, value);
+        k30.T(this.b, value);
         return this;
     }
 
@@ -489,7 +489,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.U((k30) this.b, value);
+        k30.U(this.b, value);
         return this;
     }
 
@@ -498,7 +498,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.O((k30) this.b, value);
+        k30.O(this.b, value);
         return this;
     }
 
@@ -507,7 +507,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.V((k30) this.b, value);
+        k30.V(this.b, value);
         return this;
     }
 
@@ -516,7 +516,7 @@ public final class MessageBuilder extends mw<k30, MessageBuilder> implements Mes
             i();
             this.c = false;
         }
-        k30.W((k30) this.b, value);
+        k30.W(this.b, value);
         return this;
     }
 
