@@ -26,7 +26,7 @@ public class SampleTableReaderTest {
         for (long[] chunk : expected) {
             assertTrue(reader.advance());
             assertEquals(chunk[0], reader.offset);
-            assertEquals(chunk[1], reader.chunkIndex);
+            assertEquals(chunk[1], reader.samplesPerChunk);
         }
         assertFalse(reader.advance());
 
@@ -34,7 +34,7 @@ public class SampleTableReaderTest {
         reader = new SampleTableReader(table("stsc", 1, 1, 7, 1), table("co64", 1, 1, 0), true);
         assertTrue(reader.advance());
         assertEquals(1L << 32, reader.offset);
-        assertEquals(7, reader.chunkIndex);
+        assertEquals(7, reader.samplesPerChunk);
     }
 
     @Test
