@@ -16,7 +16,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
     public float volume = 1.0f;
 
     public AudioFocusController(Context context, AudioFocusListener listener) {
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
     }
 
@@ -53,27 +53,26 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
         if (this.active && !this.muted && this.volume > 0.0f) {
             if (!this.hasFocus) {
                 if (this.audioManager != null) {
-                    // Stream 3 is STREAM_MUSIC and 2 asks for transient focus. Only a result of 1
-                    // (granted) marks focus as held. Without an AudioManager, focus stays false
-                    // but listener is still told.
-                    this.hasFocus = this.audioManager.requestAudioFocus(this, 3, 2) == 1;
+                    // Only a granted request marks focus as held. Without an AudioManager, focus
+                    // stays false but listener is still told.
+                    this.hasFocus = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
                 this.listener.onFocusChanged();
                 return;
             }
         } else if (this.hasFocus) {
             if (this.audioManager != null) {
-                // A result of 0 means the release failed, so focus is still counted as held.
-                this.hasFocus = this.audioManager.abandonAudioFocus(this) == 0;
+                // A failed release leaves focus counted as held.
+                this.hasFocus = this.audioManager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
             this.listener.onFocusChanged();
         }
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Positive codes are gains and negative codes are losses.
-        this.hasFocus = i > 0;
+        this.hasFocus = focusChange > 0;
         this.listener.onFocusChanged();
     }
 }
