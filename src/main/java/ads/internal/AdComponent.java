@@ -25,24 +25,18 @@ public final class AdComponent implements AdLoaderComponent {
         // assigned.
         InstanceProvider contextInstance = InstanceProvider.of(context);
         this.contextProvider = contextInstance;
-        InstanceProvider idInstance = InstanceProvider.of(id);
-        this.idProvider = idInstance;
+        this.idProvider = InstanceProvider.of(id);
         // The pipeline providers are not wrapped in SingletonProvider, so every get builds a new
         // pipeline. The engines, shared state, loader and requester are single per component.
-        LoaderPipelineFactory loaderPipeline = new LoaderPipelineFactory(contextInstance, RootComponent.stateSource(parent), RootComponent.pipelineSource(parent));
-        this.loaderPipelineProvider = loaderPipeline;
-        SharedStateFactory sharedState = new SharedStateFactory(RootComponent.stateSource(parent));
+        this.loaderPipelineProvider = new LoaderPipelineFactory(contextInstance, RootComponent.stateSource(parent), RootComponent.pipelineSource(parent));
         // A single shared state instance is passed to both engines and both factories, so the
         // loader and requester see the same state.
-        this.sharedStateProvider = SingletonProvider.of(sharedState);
-        LoaderEngineFactory loaderEngine = new LoaderEngineFactory(this.contextProvider, RootComponent.engineSource(parent), RootComponent.executionSource(parent), this.loaderPipelineProvider, this.sharedStateProvider, EngineDefaults.provider());
-        this.loaderEngineProvider = SingletonProvider.of(loaderEngine);
+        this.sharedStateProvider = SingletonProvider.of(new SharedStateFactory(RootComponent.stateSource(parent)));
+        this.loaderEngineProvider = SingletonProvider.of(new LoaderEngineFactory(this.contextProvider, RootComponent.engineSource(parent), RootComponent.executionSource(parent), this.loaderPipelineProvider, this.sharedStateProvider, EngineDefaults.provider()));
         // Only the loader factory receives the parent's loaderSource.
         this.adLoaderProvider = SingletonProvider.of(new AdLoaderFactory(RootComponent.executionSource(parent), this.contextProvider, this.idProvider, this.loaderEngineProvider, this.sharedStateProvider, RootComponent.loaderSource(parent)));
-        RequesterPipelineFactory requesterPipeline = new RequesterPipelineFactory(this.contextProvider, RootComponent.stateSource(parent), RootComponent.pipelineSource(parent));
-        this.requesterPipelineProvider = requesterPipeline;
-        RequesterEngineFactory requesterEngine = new RequesterEngineFactory(this.contextProvider, RootComponent.engineSource(parent), RootComponent.executionSource(parent), this.requesterPipelineProvider, this.sharedStateProvider, EngineDefaults.provider());
-        this.requesterEngineProvider = SingletonProvider.of(requesterEngine);
+        this.requesterPipelineProvider = new RequesterPipelineFactory(this.contextProvider, RootComponent.stateSource(parent), RootComponent.pipelineSource(parent));
+        this.requesterEngineProvider = SingletonProvider.of(new RequesterEngineFactory(this.contextProvider, RootComponent.engineSource(parent), RootComponent.executionSource(parent), this.requesterPipelineProvider, this.sharedStateProvider, EngineDefaults.provider()));
         this.adRequesterProvider = SingletonProvider.of(new AdRequesterFactory(RootComponent.executionSource(parent), this.contextProvider, this.idProvider, this.requesterEngineProvider, this.sharedStateProvider));
     }
 

@@ -15,25 +15,22 @@ public final class LifecycleForwarder implements AdLifecycleListener {
     @Override
     public final void onDestroy(Context context) {
         // A null target turns every callback into a no-op.
-        AdWebView target = this.target;
-        if (target != null) {
-            target.destroy();
+        if (this.target != null) {
+            this.target.destroy();
         }
     }
 
     @Override
     public final void onResume(Context context) {
-        AdWebView target = this.target;
-        if (target != null) {
-            target.onResume();
+        if (this.target != null) {
+            this.target.onResume();
         }
     }
 
     @Override
     public final void onPause(Context context) {
-        AdWebView target = this.target;
-        if (target != null) {
-            target.onPause();
+        if (this.target != null) {
+            this.target.onPause();
         }
     }
 }

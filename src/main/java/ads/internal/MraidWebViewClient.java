@@ -43,14 +43,11 @@ public class MraidWebViewClient extends com.google.android.gms.internal.ads.tg_2
         // Priority order: the enabled-client script wins, then the destroyed-view script, then the
         // default.
         if (adWebView.getAdWebViewClient().isEnabled()) {
-            Flag<String> enabledClientFlag = Flags.MRAID_SCRIPT_FOR_ENABLED_CLIENT;
-            scriptSource = FlagStore.instance().getValue(enabledClientFlag);
+            scriptSource = FlagStore.instance().getValue(Flags.MRAID_SCRIPT_FOR_ENABLED_CLIENT);
         } else if (adWebView.isDestroyed()) {
-            Flag<String> destroyedViewFlag = Flags.MRAID_SCRIPT_FOR_DESTROYED_VIEW;
-            scriptSource = FlagStore.instance().getValue(destroyedViewFlag);
+            scriptSource = FlagStore.instance().getValue(Flags.MRAID_SCRIPT_FOR_DESTROYED_VIEW);
         } else {
-            Flag<String> defaultFlag = Flags.MRAID_SCRIPT_DEFAULT;
-            scriptSource = FlagStore.instance().getValue(defaultFlag);
+            scriptSource = FlagStore.instance().getValue(Flags.MRAID_SCRIPT_DEFAULT);
         }
         zzt.zzc();
         // Builds the response from the context, the SDK info field and the chosen script source.

@@ -18,11 +18,9 @@ public final class PositionNotifier implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.width;
-        int i2 = this.height;
         // No-op when F returns null; F is called a second time for the call itself.
         if (zzcig.F(this.owner) != null) {
-            zzcig.F(this.owner).a(i, i2);
+            zzcig.F(this.owner).a(this.width, this.height);
         }
     }
 }

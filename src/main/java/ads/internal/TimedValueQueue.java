@@ -59,7 +59,7 @@ public final class TimedValueQueue<V> {
         this.head = 0;
         this.size = 0;
         // Drops value references. Stale timestamps stay but are never read while size is 0.
-        Arrays.fill(this.values, (Object) null);
+        Arrays.fill(this.values, null);
     }
 
     public final synchronized V poll() {
@@ -67,8 +67,7 @@ public final class TimedValueQueue<V> {
     }
 
     public final synchronized V pollBefore(long timestamp) {
-        V value;
-        value = null;
+        V value = null;
         // The comparison uses a difference, so it stays correct across long overflow when
         // timestamps are within 2^63 of each other. Returns the newest removed value, or null if
         // none qualified.

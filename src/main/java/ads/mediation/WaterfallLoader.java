@@ -131,8 +131,7 @@ public class WaterfallLoader {
                         callback.task.listener.onError(new AdError2(140, "Empty Waterfall"));
                         return;
                     }
-                    WaterfallItem successfulWaterfall = WaterfallFactory.create(waterfallResponse, callback.task.adFormat, callback.task.placementId);
-                    callback.task.listener.onSuccess(successfulWaterfall);
+                    callback.task.listener.onSuccess(WaterfallFactory.create(waterfallResponse, callback.task.adFormat, callback.task.placementId));
                 }
             }
         }
