@@ -14,7 +14,7 @@ public class AdInstance {
     public LoadState state = LoadState.WAITING;
     public String placementId;
 
-    public AdInstance(ActivityContextProvider plugin, WaterfallItem waterfallItem, String placementId) {
+    public AdInstance(ActivityContextProvider contextProvider, WaterfallItem waterfallItem, String placementId) {
         this.waterfallItem = waterfallItem;
         this.placementId = placementId;
     }

@@ -111,9 +111,9 @@ public class MediatedNativeAd {
     /**
      * Requires loader and instance to be set first. The context goes straight to the loader.
      */
-    public void load(Context activity)
+    public void load(Context context)
     {
-        loader.load(activity, instance);
+        loader.load(context, instance);
     }
 
 }
