@@ -21,9 +21,8 @@ public final class Mp4DurationReader {
     /** Returns the movie duration in milliseconds, cached after the first successful read; 0 on failure. */
     public final long readDurationMs(ByteBuffer byteBuffer) {
         // A failed read leaves 0, which is not cached, so the next call parses again.
-        long duration = this.duration;
-        if (duration > 0L) {
-            return duration;
+        if (this.duration > 0L) {
+            return this.duration;
         }
         try {
             // The duplicate has its own position and limit, so flipping it leaves the caller's
