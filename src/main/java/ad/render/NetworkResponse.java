@@ -80,7 +80,7 @@ public class NetworkResponse {
         try {
             String current = this.text;
             if (current != null) {
-                length = 0 + current.length();
+                length = current.length();
             }
         } catch (Exception e) {
         }
